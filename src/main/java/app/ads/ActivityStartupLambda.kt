@@ -1,0 +1,30 @@
+package app.ads
+
+import androidx.activity.ComponentActivity
+import app.util.loadAdsIfNeeded
+import app.util.showPrivacyOptions
+import com.google.android.gms.internal.consent_sdk.zza
+
+class ActivityStartupLambda(
+    private val activity: ComponentActivity,
+    private val step: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        when (step) {
+            0 -> {
+                // Step 0 does nothing while consentInfo is null. Steps 1 and 2 both show privacy
+                // options, and any other step loads ads.
+                AdManager.consentInfo?.let { info ->
+                    zza.zza(activity).zzc()
+                        .zze(activity, ConsentLoadListener(info, activity))
+                }
+            }
+
+            1 -> showPrivacyOptions(activity)
+            2 -> showPrivacyOptions(activity)
+            else -> {
+                loadAdsIfNeeded(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.ads.mediation.e_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+class AdViewFactoryLambda(
+    private val layoutHolder: Ref.ObjectRef<FrameLayout>,
+    private val adView: AdView,
+    private val adSize: AdSize,
+    private val collapsible: Boolean,
+    private val requestId: String,
+) : Function1<Context, FrameLayout> {
+    override fun invoke(context: Context): FrameLayout {
+        val layout = FrameLayout(context)
+        // The size and listener are set before loadAd so no load event is missed.
+        adView.setAdSize(adSize)
+
+        adView.adListener = e_2(adView, layout)
+
+        if (collapsible) {
+            // These extras go on the shared builder, so every later request built from it carries
+            // them too.
+            AdManager.requestBuilder.addNetworkExtrasBundle(
+                AdMobAdapter::class.java,
+                Bundle().apply {
+                    putString("collapsible", requestId)
+                    // A fresh random id is made on each call, while the collapsible value comes
+                    // from the constructor.
+                    putString("collapsible_request_id", UUID.randomUUID().toString())
+                }
+            )
+        }
+
+        adView.loadAd(AdManager.requestBuilder.build())
+        // This exposes the created layout to whoever holds the ref.
+        layoutHolder.element = layout
+
+        return layout
+    }
+}

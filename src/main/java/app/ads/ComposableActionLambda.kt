@@ -1,0 +1,83 @@
+package app.ads
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui.lambda.TextOptions
+import app.ui2.ActionItem
+import com.candypot.sleepremote.MainActivity
+import com.google.android.gms.ads.rewarded.RewardItem
+
+/**
+ * One class wraps two composable calls. Kind records which constructor ran, and fields are stored
+ * untyped and cast back in invoke. Kind and field contents must therefore always match.
+ */
+class ComposableActionLambda :
+    Function2<Composer, Int, Unit> {
+    private val kind: Int
+
+    private val host: Any
+    private val activity: Any
+    private val callback: Function1<*, Unit>
+    private val extra: Any
+    private val flags: Int
+
+    constructor(
+        host: AdManager,
+        activity: MainActivity,
+        callback: (RewardItem) -> Unit,
+        extra: () -> Unit,
+        flags: Int
+    ) {
+        kind = 0
+        this.host = host
+        this.activity = activity
+        this.callback = callback
+        this.extra = extra
+        this.flags = flags
+    }
+
+    /**
+     * Here the ActionItem is kept in the activity field and the TextOptions in extra.
+     */
+    constructor(
+        host: u1.i_2,
+        item: ActionItem,
+        extra: TextOptions,
+        callback: (ActionItem) -> Unit,
+        flags: Int
+    ) {
+        kind = 1
+        this.host = host
+        this.activity = item
+        this.extra = extra
+        this.callback = callback
+        this.flags = flags
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when(kind) {
+            0 -> {
+                // Bit 0 is set on the flags. The incoming changed value is ignored.
+                val updatedFlags = updateChangedFlags(flags or 1)
+                (host as AdManager)
+                    .RewardedAdContent(
+                        activity as MainActivity,
+                        callback as (RewardItem) -> Unit,
+                        extra as () -> Unit,
+                        composer,
+                        updatedFlags
+                    )
+            }
+
+            else -> {
+                val updatedFlags = updateChangedFlags(flags or 1)
+                (host as u1.i_2).n(
+                    activity as ActionItem,
+                    extra as TextOptions,
+                    callback as (ActionItem) -> Unit,
+                    composer, updatedFlags
+                )
+            }
+        }
+    }
+}

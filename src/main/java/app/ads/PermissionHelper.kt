@@ -1,0 +1,146 @@
+package app.ads
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.app.ActivityCompat
+import app.ads.NoOpLambda
+import com.candypot.sleepremote.MainActivity
+import kotlin.jvm.internal.Ref
+
+class PermissionHelper(commonMainActivity: MainActivity) {
+    val activity = commonMainActivity
+
+    @Composable
+    fun requestPermission(
+        requestCode: Int,
+        permissionGranted: (Int) -> Unit,
+        permissionDenied: () -> Unit
+    ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val permissionRequestObserved = Ref.BooleanRef()
+            val launcher = MyApp.rememberPermissionsLauncher { permissions ->
+                permissions.keys.forEach {
+                    permissionRequestObserved.element =
+                        MyApp.isNotificationEnabled(activity.applicationContext)
+                    // Each reported permission is handled on its own. A granted one calls
+                    // permissionGranted with requestCode, and anything else calls
+                    // permissionDenied.
+                    if (permissions[it] == true) {
+                        permissionGranted(requestCode)
+                    } else {
+                        permissionDenied()
+                    }
+                }
+            }
+            if (!permissionRequestObserved.element) {
+                // The launch is deferred to SideEffect so it runs after composition, not during
+                // it.
+                SideEffect {
+                    launcher.launch(
+                        arrayOf(
+                            Manifest.permission.POST_NOTIFICATIONS
+                        )
+                    )
+                }
+            }
+        }
+
+    }
+
+    @Composable
+    fun showPolicyAlert(
+        rememberAlert: MutableState<Boolean>,
+        requestCode: Int
+    ) {
+        val context = LocalContext.current
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val n = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+            // A missing NotificationManager counts as access not granted.
+            val checkPolicyAccessSettings =
+                n != null &&
+                        n.isNotificationPolicyAccessGranted
+
+            if (!checkPolicyAccessSettings) {
+                if (rememberAlert.value) {
+
+
+                    // Keyed on rememberAlert, so the dismiss callback is rebuilt only when a
+                    // different state object is passed.
+                    val the = remember(rememberAlert) {
+                        DismissLambda(rememberAlert)
+                    }
+                    val launcher = MyApp.rememberPermissionsLauncher(the)
+
+                    bottomSheet(
+                        rememberAlert = rememberAlert,
+                        actionBack = requestCode,
+                        requirePadding = true,
+                        onAction = NoOpLambda(launcher),
+                        bottomSheetContent = {}
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun checkPermission(
+        requestCode: Int,
+        permissionGranted: @Composable () -> Unit
+    ) {
+        val context = activity.applicationContext
+        if (!MyApp.isNotificationEnabled(context)) {
+            val notificationSettingsIsVisible = remember { mutableStateOf(false) }
+            val isGrantedPermission = remember {
+                mutableStateOf(false)
+            }
+            if (!isGrantedPermission.value) {
+                // The result callback needs the launcher, which exists only after
+                // rememberLauncherForActivityResult returns, so it is passed through this holder
+                // and filled on the next line.
+                val permissionRequestObserved =
+                    Ref.ObjectRef<ManagedActivityResultLauncher<String, Boolean>>()
+                val launcher = rememberLauncherForActivityResult(
+                    ActivityResultContracts.RequestPermission(), ResultLambda(
+                        notificationSettingsIsVisible,
+                        permissionRequestObserved,
+                        isGrantedPermission
+                    )
+                )
+                permissionRequestObserved.element = launcher
+                // Runs after composition commits, by which time the holder already contains the
+                // launcher.
+                SideEffect(ComposeLambda(permissionRequestObserved))
+                bottomSheet(
+                    rememberAlert = notificationSettingsIsVisible,
+                    actionBack = requestCode,
+                    onAction = NotificationSettingsAction(this)
+                )
+            }
+            val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
+                activity,
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+
+            // permissionGranted runs only after the request was granted and no rationale is due.
+            if (!showRationale && isGrantedPermission.value) {
+                permissionGranted()
+            }
+        } else {
+            // Notifications are already enabled, so no request or sheet is shown.
+            permissionGranted()
+        }
+    }
+
+}

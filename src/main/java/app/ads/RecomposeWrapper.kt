@@ -1,0 +1,71 @@
+package app.ads
+
+import N.p_2
+import activity.HostActivity
+import animation.EnterSpec
+import animation.ExitSpec
+import common.Screens
+import kotlin.jvm.internal.Lambda
+import runtime.RuntimeHelpers
+import transition.VisibilityState
+import ui.UiModifier
+
+/**
+ * Restart lambda shared by two composables. caseId selects which one is re-invoked and how the six
+ * captured values are cast.
+ */
+class RecomposeWrapper(
+    val stateA: Any?,
+    val stateB: Function<*>,
+    val stateC: Any?,
+    val stateD: Any?,
+    val stateE: Any?,
+    val contentLambda: Function<*>,
+    val footerLambda: Function<*>,
+    val slotIndex: Int,
+    val flags: Int,
+    val caseId: Int,
+) : Lambda<Any>(2), (Any?, Any?) -> Any {
+
+    /**
+     * The second argument is unboxed but otherwise ignored. Only the captured slot and flag values
+     * reach the callee.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any = when (caseId) {
+        0 -> {
+            val composer = p1 as p_2
+            (p2 as Number).toInt()
+            // Bit 0 of the captured mask is forced on before updating, so a slotIndex of 4 is
+            // passed as 5.
+            val changedFlags = RuntimeHelpers.updateChangedFlags(slotIndex or 1)
+            val a = stateA as HostActivity
+            val b = stateB as () -> Any?
+            val c = stateC as () -> Any?
+            val d = stateD as () -> Any?
+            val e = stateE as () -> Any?
+            val lambda = contentLambda as () -> Any?
+            val footer = footerLambda as () -> Any?
+            Screens.lifecycleEvents(a, b, c, d, e, lambda, footer, composer, changedFlags, flags)
+            Unit
+        }
+        else -> {
+            val composer = p1 as p_2
+            (p2 as Number).toInt()
+            val changedFlags = RuntimeHelpers.updateChangedFlags(slotIndex or 1)
+            val a = stateA as VisibilityState
+            val b = stateB as (Any?) -> Any?
+            val c = stateC as UiModifier
+            val d = stateD as EnterSpec
+            val e = stateE as ExitSpec
+            val lambda = contentLambda as (Any?, Any?) -> Any?
+            val footer = footerLambda as (Any?, Any?, Any?) -> Any?
+            androidx.compose.animation.a_2.a(
+                a, b, c, d, e,
+                lambda, footer,
+                composer, changedFlags, flags,
+            )
+            Unit
+        }
+    }
+
+}

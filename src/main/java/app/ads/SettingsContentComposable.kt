@@ -1,0 +1,167 @@
+package app.ads
+
+import N.p_2
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.RowScopeImpl
+import material.ButtonComposables
+import material.StateSetter
+import material.TextComposables
+import material.ToggleComposables
+import measure.Materializers
+import node.NodeSetters
+import resources.ResourceStrings
+import runtime.ComposerDefaults
+import runtime.NodeApplier
+import runtime.NodeUpdater
+import runtime.RuntimeHelpers
+import selection.ToggleModifiers
+import ui.Alignments
+import ui.ChainedModifier
+import ui.ModifierRoot
+import weights.RowWeights
+
+class SettingsContentComposable(
+    val stateA: MutableState<Boolean?>,
+    val stateB: MutableState<Boolean?>,
+    val caseId: Int,
+) : Lambda<Any>(2), (Any?, Any?) -> Any {
+
+    /**
+     * caseId 0 draws a button that runs ToggleStateAction case 1. Any other value draws the status
+     * column with its optional toggle row.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        when (caseId) {
+            0 -> {
+                val composer = p1 as p_2
+                // Masking with 11 keeps bits 0, 1 and 3. Only a result of 2 together with
+                // composer.A() returning true replaces the body with composer.P().
+                if (((p2 as Number).toInt() and 11) != 2 || !composer.A()) {
+                    composer.U(1053975179)
+                    val changed = composer.g(stateA)
+                    var rememberedValue = composer.K()
+                    // The action is rebuilt when composer.g(stateA) is true or nothing was stored
+                    // yet.
+                    if (changed || rememberedValue == ComposerDefaults.empty) {
+                        // stateB becomes the action's primary state and stateA its secondary, so
+                        // the button cycles stateB.
+                        rememberedValue = ToggleStateAction(stateB, stateA, 1)
+                        composer.e0(rememberedValue)
+                    }
+                    composer.r(false)
+                    ButtonComposables.button((rememberedValue as () -> Any?), null, false, null, null, null, null, null, null, AdsLambdas.buttonContent, composer, 805306368, 510)
+                } else {
+                    composer.P()
+                }
+            }
+            else -> {
+                val composer = p1 as p_2
+                if (((p2 as Number).toInt() and 11) != 2 || !composer.A()) {
+                    composer.V(-483455358)
+                    val modifier = ModifierRoot.instance
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer)
+                    composer.V(-1323940314)
+                    val keyHash = composer.P
+                    val localMap = composer.n()
+                    val factory = NodeSetters.factory
+                    val content = Materializers.materializerOf(modifier)
+                    // Computed once and checked again for the nested row, because both nodes are
+                    // emitted through the same composer.
+                    val hasApplier = composer.a_3 is NodeApplier
+                    if (!hasApplier) {
+                        RuntimeHelpers.invalidApplier()
+                    }
+                    composer.Y()
+                    if (composer.O_3) {
+                        composer.m(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    RuntimeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    // The key hash is written only when O_3 is set or the stored value differs
+                    // from it.
+                    if (composer.O_3 || composer.K() != keyHash) {
+                        androidx.work.a_2.y(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    androidx.work.a_2.z(0, content, NodeUpdater(composer), composer, 2058660585)
+                    val paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, 0f, 0f, 0f, 16f, 7)
+                    val state = stateA.value
+                    TextComposables.text(ResourceStrings.load(
+                        when (state) {
+                            true -> 2131689549
+                            false -> 2131689547
+                            null -> 2131689554
+                        },
+                        composer,
+                    ), paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+                    composer.U(-1274003708)
+                    // The toggle row appears only when stateA is false. stateB must then hold a
+                    // non-null Boolean, or the cast throws.
+                    if (stateA.value == false) {
+                        val booleanState = stateB.value as Boolean
+                        composer.U(-1273999049)
+                        var rememberedValue = composer.K()
+                        // Unlike the button action, this setter has no key and is built only once,
+                        // on first composition.
+                        if (rememberedValue == ComposerDefaults.empty) {
+                            rememberedValue = StateSetter(stateB, 2)
+                            composer.e0(rememberedValue)
+                        }
+                        composer.r(false)
+                        val toggleModifier = ToggleModifiers.toggleable(rememberedValue as (Any?) -> Any?, booleanState)
+                        val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                        // toggleModifier must be a ChainedModifier or the cast throws. The fill
+                        // element is applied after the toggle behaviour.
+                        val rowModifier = (toggleModifier as ChainedModifier).then(fill)
+                        composer.V(693286680)
+                        val rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontal, Alignments.rowAlignment, composer)
+                        composer.V(-1323940314)
+                        val rowKeyHash = composer.P
+                        val rowLocalMap = composer.n()
+                        val rowContent = Materializers.materializerOf(rowModifier)
+                        if (!hasApplier) {
+                            RuntimeHelpers.invalidApplier()
+                        }
+                        composer.Y()
+                        if (composer.O_3) {
+                            composer.m(factory)
+                        } else {
+                            composer.h0()
+                        }
+                        RuntimeHelpers.setNodeValue(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+                        RuntimeHelpers.setNodeValue(composer, rowLocalMap, NodeSetters.setLocalMap)
+                        if (composer.O_3 || composer.K() != rowKeyHash) {
+                            androidx.work.a_2.y(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        }
+                        androidx.work.a_2.z(0, rowContent, NodeUpdater(composer), composer, 2058660585)
+                        // The label takes the remaining row width through weight, so the toggle
+                        // keeps its own size. The third padding value is 8.
+                        val labelModifier = androidx.compose.foundation.layout.b_2.g(RowWeights.weight(RowScopeImpl.instance), 0f, 0f, 8f, 0f, 11)
+                        TextComposables.text(
+                            ResourceStrings.load(2131689543, composer), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
+                        )
+                        ToggleComposables.toggle(stateB.value as Boolean, null, null, false, null, null, composer, 0x30, 0x3C)
+                        // This closes the row. The column is closed after the if block, whether or
+                        // not the row was emitted.
+                        androidx.work.a_2.D(composer, false, true, false, false)
+                    }
+                    androidx.work.a_2.D(composer, false, false, true, false)
+                    // Ends the U group opened before the if on both paths, so group nesting stays
+                    // balanced.
+                    composer.r(false)
+                } else {
+                    composer.P()
+                }
+            }
+        }
+        return Unit
+    }
+
+}

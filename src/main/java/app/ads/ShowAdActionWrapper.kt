@@ -1,0 +1,34 @@
+package app.ads
+
+import com.candypot.sleepremote.MainActivity
+import kotlin.jvm.internal.Lambda
+import app.datastore2.UiSupport
+import status.MessageStatus
+
+class ShowAdActionWrapper(
+    val action: () -> Any?,
+    val activity: MainActivity,
+    val caseId: Int,
+) : Lambda<Any>(0), () -> Any {
+
+    /**
+     * Case 0 runs the action, then marks rewardGranted. Other cases set the completion flag first
+     * and show a success message last.
+     */
+    override fun invoke(): Any {
+        when (caseId) {
+            0 -> {
+                action.invoke()
+                activity.mainViewModel().state.rewardGranted.update(true)
+            }
+            else -> {
+                // Set before the action runs, so the action already observes adCompleted as true.
+                AdManager.adCompleted = true
+                action.invoke()
+                UiSupport.showMessage(activity, 2131689726, MessageStatus.SUCCESS, 4)
+            }
+        }
+        return Unit
+    }
+
+}

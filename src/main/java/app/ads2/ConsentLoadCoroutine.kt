@@ -1,0 +1,39 @@
+package app.ads2
+
+import N.W_2
+import Q2.g_2
+import app.ads.AdManager
+import app.callbacks.CallbackWrapper
+import app.consent.ConsentFormLoader
+import app.host.HostActivity
+import app.listeners.ConsentErrorHandler
+import app.listeners.ConsentResultHandler
+import com.candypot.sleepremote.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class ConsentLoadCoroutine(
+    private val host: HostActivity,
+    private val visibleState: W_2<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Set before the pause because PrivacyOptionsCoroutine only proceeds while this stays
+        // true.
+        visibleState.value = true
+        delay(800)
+        val act = host.activity as MainActivity
+        // Without consent info nothing is requested, the flow stops here and visibleState stays
+        // true.
+        val consent = AdManager.consentInfo ?: return Unit
+        // A consent error ends in ConsentFlowLambda kind 2, which just proceeds.
+        val errorHandler = ConsentErrorHandler(7, act, CallbackWrapper(ConsentFlowLambda(host, 2), 2))
+        val privacyOptions = ConsentFormLoader(consent, act, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))
+        consent.consentInfo.requestConsentInfoUpdate(
+            act,
+            g_2(),
+            ConsentResultHandler(privacyOptions, 13),
+            errorHandler,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads2
+
+import N.W_2
+import Q2.f_2
+import app.ads.AdManager
+import app.host.HostActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class PrivacyOptionsCoroutine(
+    private val host: HostActivity,
+    private val visibleState: W_2<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 6 s only when an app-open ad is expected, giving it time to load.
+        if (AdManager.shouldShowAppOpen) {
+            delay(6000)
+        }
+        // Proceeds only if the screen is still visible, no ad loaded and privacy options are not
+        // required.
+        if (visibleState.value) {
+            if (AdManager.shouldShowAppOpen) {
+                if (AdManager.appOpenAd == null) {
+                    val consent = AdManager.consentInfo ?: return Unit
+                    if (consent.consentInfo.privacyOptionsRequirementStatus != f_2.REQUIRED) {
+                        host.proceed()
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+package app.autostart
+
+import N.Composer
+import N.c_2
+
+// Re-runs a part of the screen with the caller's change flags.
+class ContentRecomposer(
+    private val screen: SettingsScreen,
+    private val changed: Int,
+    private val index: Int,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, number: Int) {
+        // Each branch passes the caller's flags with the lowest bit set. Index 0 redraws the
+        // screen content, 1 the reset row, others the clear-history row.
+        when (index) {
+            0 -> screen.ScreenContent(c_2.W(changed or 1), composer)
+            1 -> screen.ResetButtonRow(composer, c_2.W(changed or 1))
+            else -> screen.ClearHistoryRow(composer, c_2.W(changed or 1))
+        }
+    }
+}

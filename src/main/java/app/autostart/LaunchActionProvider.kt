@@ -1,0 +1,51 @@
+package app.autostart
+
+import android.content.Intent
+import android.util.Log
+import app.datastore2.UiSupport
+import app.ui2.SettingsContent
+import app.util.ActivityStarter
+import java.util.concurrent.CancellationException
+
+class LaunchActionProvider(
+    private val screen: SettingsScreen,
+    private val index: Int,
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Indexes 0 and 1 start an activity and return Unit. Any other index returns a new
+        // SettingsContent for the activity.
+        when (index) {
+
+            0 -> {
+                val activity = screen.mainActivity
+                // This opens whichever app handles the MAIN action with the music category.
+                val intent = Intent("android.intent.action.MAIN")
+                intent.addCategory("android.intent.category.APP_MUSIC")
+                ActivityStarter.startActivityChecked(activity, intent, 2131689727)
+                return Unit
+            }
+
+            1 -> {
+                val activity = screen.mainActivity
+                try {
+                    val launchIntent = activity.packageManager
+                        .getLaunchIntentForPackage("com.google.android.youtube")
+                    // getLaunchIntentForPackage returns null when the package is not installed or
+                    // has no launcher entry. In that case only a message is shown.
+                    if (launchIntent != null) {
+                        ActivityStarter.startActivitySafely(activity, launchIntent, 2131689727)
+                    } else {
+                        UiSupport.showMessage(activity, 2131689727, null, 6)
+                    }
+                    return Unit
+                } catch (e: CancellationException) {
+                    Log.e("LaunchYouTube", Log.getStackTraceString(e))
+                    return Unit
+                }
+            }
+
+            else -> return SettingsContent(screen.mainActivity)
+        }
+    }
+}

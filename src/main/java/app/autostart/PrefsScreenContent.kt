@@ -1,0 +1,48 @@
+package app.autostart
+
+import V.a_2
+import app.ads.AdManager
+import app.ui2.PrefsScope
+import u1.g_2
+
+class PrefsScreenContent(
+    private val screen: SettingsScreen,
+    private val index: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(obj: Any?) {
+        when (index) {
+
+            0 -> {
+                // obj must be a PrefsScope here; any other type throws ClassCastException.
+                val scope = obj as PrefsScope
+                // When ads cannot be requested, only items 0 and 1 are added. Otherwise items 2 to
+                // 8 are added, the last five each inside a group.
+                if (!AdManager.canRequestAds()) {
+                    g_2.i(scope, a_2(773403346, true, PrefItemContent(screen, 0)))
+                    g_2.i(scope, a_2(-2027752247, true, PrefItemContent(screen, 1)))
+                } else {
+                    g_2.i(scope, a_2(-997272421, true, PrefItemContent(screen, 2)))
+                    g_2.i(scope, a_2(-901863342, true, PrefItemContent(screen, 3)))
+                    scope.prefsGroup(2131689687, a_2(-729449261, true, PrefItemContent(screen, 4)))
+                    scope.prefsGroup(2131689688, a_2(-557035180, true, PrefItemContent(screen, 5)))
+                    scope.prefsGroup(2131689685, a_2(-384621099, true, PrefItemContent(screen, 6)))
+                    scope.prefsGroup(2131689686, a_2(-212207018, true, PrefItemContent(screen, 7)))
+                    scope.prefsGroup(2131689684, a_2(-39792937, true, PrefItemContent(screen, 8)))
+                }
+            }
+
+            1 -> {
+                // Index 1 writes the third group flag and every other index writes the second. obj
+                // must be a Boolean.
+                val enabled = obj as Boolean
+                screen.mainActivity.appState().prefs.thirdGroupEnabled.j(enabled)
+            }
+
+            else -> {
+                val enabled = obj as Boolean
+                screen.mainActivity.appState().prefs.secondGroupEnabled.j(enabled)
+            }
+        }
+    }
+}

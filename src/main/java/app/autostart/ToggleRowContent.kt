@@ -1,0 +1,23 @@
+package app.autostart
+
+import N.Composer
+import N.c_2
+
+// Re-runs a toggle row with the caller's change flags.
+class ToggleRowContent(
+    private val screen: SettingsScreen,
+    private val firstFlag: Boolean,
+    private val secondFlag: Boolean,
+    private val changed: Int,
+    private val index: Int,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, number: Int) {
+        // Both flags go through in the same order with the lowest change bit set. Index 0 draws
+        // the snooze toggle; any other index draws the duration row.
+        when (index) {
+            0 -> screen.SnoozeToggleRow(firstFlag, secondFlag, composer, c_2.W(changed or 1))
+            else -> screen.SnoozeDurationRow(firstFlag, secondFlag, composer, c_2.W(changed or 1))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.datastore
+
+import app.datastore2.DataStoreEmitter
+import app.datastore2.DataStoreFactory
+import app.datastore2.DataStoreImpl
+import app.defaults.DataStoreDefaults
+import app.io.DataStoreSource
+import kotlin.jvm.internal.Lambda
+
+/**
+ * caseIndex picks the body: 0 returns the handle of the existing impl, and any other value builds
+ * a new store for the factory's file.
+ */
+class DataStoreProvider(private val holder: DataStoreHolder, private val caseIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? = when (caseIndex) {
+        0 -> (holder.impl.value as DataStoreImpl).handle
+        else -> {
+            val b = holder.factory as DataStoreFactory
+            val s = (b.file.value as DataStoreSource).path.asString()
+            // The check and the registration share one lock, so two concurrent creations for the
+            // same path cannot both pass the contains test.
+            synchronized(DataStoreFactory.activeFilesLock) {
+                val e1 = DataStoreFactory.activeFiles
+                if (e1.contains(s)) {
+                    throw IllegalStateException(
+                        "There are multiple DataStores active for the same file: $s. You should either " +
+                            "maintain your DataStore as a singleton or confirm that there is no two " +
+                            "DataStore's active on the same file (by confirming that the scope is " +
+                            "cancelled)."
+                    )
+                }
+                // The path stays registered from here, so a later creation for the same file fails
+                // at the check above.
+                e1.add(s)
+            }
+            DataStoreImpl(b.environment, b.file.value as DataStoreSource, DataStoreDefaults.instance, b.createInit.invoke(b.file.value as DataStoreSource, b.environment) as DataStoreInit, DataStoreEmitter(b, 1))
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.datastore2
+
+import android.content.Context
+import s0.p_2
+import t3.l_2
+import x3.y_2
+
+class DataStoreDelegate(
+        val name: String,
+        val corruptionHandler: d0.f_2<*>?,
+        val produceMigrations: m3.c_2<Context, List<*>>,
+        val scope: y_2,
+) : p3.a_2<Context, p_2> {
+
+    @Volatile var cachedStore: p_2? = null
+    val lock = Any()
+
+    /**
+     * Double-checked locking: the volatile read is the fast path, and the recheck under lock
+     * ensures only one store is built per delegate.
+     */
+    override fun a(thisRef: Context, property: l_2<*>): p_2 {
+        return cachedStore
+                ?: synchronized(lock) {
+                    if (cachedStore == null) {
+                        // Uses the application context, so the cached store does not keep the
+                        // calling context alive.
+                        val applicationContext: Context = thisRef.getApplicationContext()
+                        val corruptionHandler: q1.c_2<*>? = this.corruptionHandler
+                        val migrations = produceMigrations.invoke(applicationContext)
+                        val scope = this.scope
+                        val produceFile = A2.g_2(10, applicationContext, this)
+                        val fileSource = H3.g_2.a
+                        val fileProducer = B.h_2(produceFile, 6)
+                        val storage = s1.f_2(fileSource, fileProducer)
+                        // Without a caller-supplied handler, U0.k_2(20) is used.
+                        val handler = if (corruptionHandler == null) U0.k_2(20) else corruptionHandler
+                        val initializers = R2.d_2.O(q1.e_2(migrations, null))
+                        val dataStore = app.datastore.P_2(storage, initializers, handler, scope)
+                        val wrapped = p_2(dataStore, 2)
+                        cachedStore = p_2(wrapped, 2)
+                    }
+                    // Non-null here: it was either set before the lock was taken or assigned just
+                    // above.
+                    cachedStore!!
+                }
+    }
+}

@@ -1,0 +1,753 @@
+package app.datastore2
+
+import A3.K_2
+import D.I_2
+import F1.k_2
+import L.P1_2
+import L.U0_2
+import L.e1_2
+import N.T0
+import N.W_2
+import N.p_2
+import V0.t_2
+import Z.l_2
+import Z.o_2
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.helpers.FireBaseHelper
+import app.utilities.BottomSheetRestart
+import app.utilities.ConfirmButton
+import app.ui2.DismissDialogJob
+import app.utilities.DismissRequest
+import app.utilities.Theme
+import com.candypot.sleepremote.R
+import com.candypot.sleepremote.base.MainApp
+import g0.P_2
+import java.util.concurrent.CancellationException
+import x3.H_2
+import x3.z_2
+import y.r0_2
+import y.v0
+import y.x0_2
+import z.c0_2
+import z3.r_2
+
+/**
+ * Each subclass pairs accepts with convert; this file shows no caller, so the type itself does not
+ * tie a convert call to a prior accepts check.
+ */
+abstract class UiSupport {
+
+    abstract fun accepts(item: x0.h_2): Boolean
+
+    abstract fun convert(item: x0.h_2): Any?
+
+    companion object {
+
+        @JvmStatic
+        fun bottomSheet(
+            modifier: o_2?,
+            visible: W_2?,
+            sheetState: K_2?,
+            shown: Boolean,
+            title: String?,
+            titleRes: Int?,
+            content: m3.e_2?,
+            dismissible: Boolean,
+            onDismiss: m3.a_2?,
+            text: String?,
+            flagA: Boolean,
+            flagB: Boolean,
+            onCancel: m3.a_2?,
+            cancelText: String?,
+            onConfirm: m3.a_2?,
+            settings: t_2?,
+            composer: p_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int,
+        ) {
+            var i: Int
+            var modifier = modifier
+            var visible = visible
+            var sheetState = sheetState
+            var shown = shown
+            var title = title
+            var titleRes = titleRes
+            var content = content
+            var dismissible = dismissible
+            var onDismiss = onDismiss
+            var text = text
+            var flagA = flagA
+            var flagB = flagB
+            var onCancel = onCancel
+            var cancelText = cancelText
+            var onConfirm = onConfirm
+            var settings = settings
+            composer.W(-1209434912)
+            // Compose change and default bitmasks for the first group of parameters
+            val modifierDefault = defaults and 1
+            // A defaulted parameter gets its slot filled without probing the composer; a
+            // caller-supplied zero slot is probed instead.
+            if (modifierDefault != 0) {
+                i = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                i = (if (composer.g(modifier)) 4 else 2) or changed
+            } else {
+                i = changed
+            }
+            val keepScreenOn = defaults and 2
+            if (keepScreenOn != 0) {
+                i = i or 0x30
+            } else if ((changed and 0x70) == 0) {
+                i = i or if (composer.g(visible)) 32 else 16
+            }
+            val allowHomeClick = defaults and 4
+            if (allowHomeClick != 0) {
+                // The sheetState slot is never probed, so the skip check below only allows
+                // skipping when sheetState was defaulted (allowHomeClick == 4).
+                i = i or 0x80
+            }
+            val i2 = defaults and 8
+            if (i2 != 0) {
+                i = i or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                i = i or if (composer.h(shown)) 2048 else 1024
+            }
+            val titleDefault = defaults and 0x10
+            if (titleDefault != 0) {
+                i = i or 0x6000
+            } else if ((changed and 0xe000) == 0) {
+                i = i or if (composer.g(title)) 16384 else 8192
+            }
+            val titleResDefault = defaults and 0x20
+            if (titleResDefault != 0) {
+                i = i or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                i = i or if (composer.g(titleRes)) 131072 else 65536
+            }
+            val contentDefault = defaults and 0x40
+            if (contentDefault != 0) {
+                i = i or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                i = i or if (composer.i(content)) 1048576 else 524288
+            }
+            val dismissibleDefault = defaults and 0x80
+            if (dismissibleDefault != 0) {
+                i = i or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                i = i or if (composer.h(dismissible)) 8388608 else 4194304
+            }
+            val onDismissDefault = defaults and 0x100
+            if (onDismissDefault != 0) {
+                i = i or 0x6000000
+            } else if ((changed and 0xe000000) == 0) {
+                i = i or if (composer.i(onDismiss)) 67108864 else 33554432
+            }
+            if ((changed and 0x70000000) == 0) {
+                // text has no separate default branch: when defaults bit 0x200 is set, composer.g
+                // is not called and the slot gets 268435456.
+                i = i or if ((defaults and 0x200) == 0 && composer.g(text)) 536870912 else 268435456
+            }
+            // Bitmasks for the second group of parameters
+            val flagADefault = defaults and 0x400
+            var k: Int
+            if (flagADefault != 0) {
+                k = changed1 or 6
+            } else if ((changed1 and 0xe) == 0) {
+                k = changed1 or if (composer.h(flagA)) 4 else 2
+            } else {
+                k = changed1
+            }
+            val flagBDefault = defaults and 0x800
+            if (flagBDefault != 0) {
+                k = k or 0x30
+            } else if ((changed1 and 0x70) == 0) {
+                k = k or if (composer.h(flagB)) 32 else 16
+            }
+            val onCancelDefault = defaults and 0x1000
+            if (onCancelDefault != 0) {
+                k = k or 0x180
+            } else if ((changed1 and 0x380) == 0) {
+                k = k or if (composer.i(onCancel)) 256 else 128
+            }
+            if ((changed1 and 0x1c00) == 0) {
+                k = k or if ((defaults and 0x2000) == 0 && composer.g(cancelText)) 2048 else 1024
+            }
+            val onConfirmDefault = defaults and 0x4000
+            if (onConfirmDefault != 0) {
+                k = k or 0x6000
+            } else if ((changed1 and 0xe000) == 0) {
+                // The condition is negated, so the outcome matches the other slots: 16384 when
+                // composer.i returns true, 8192 otherwise.
+                k = k or if (!composer.i(onConfirm)) 8192 else 16384
+            }
+            val settingsDefault = defaults and 0x8000
+            if (settingsDefault != 0) {
+                k = k or 0x30000
+            } else if ((changed1 and 0x70000) == 0) {
+                k = k or if (composer.g(settings)) 131072 else 65536
+            }
+            // 306783378 is 0x12492492 and 74898 is 0x12492. Every slot kept by the masks must hold
+            // exactly this pattern, sheetState must be defaulted, and composer.A() must return
+            // true before the body is skipped.
+            if (allowHomeClick == 4 && (0x5b6db6db and i) == 306783378 && (0x5b6db and k) == 74898 && composer.A()) {
+                composer.P()
+            } else {
+                composer.R()
+                var visibleState: T0? = null
+                // When bit 0 of changed is set and composer.z() is false, no defaults are
+                // recomputed. Only the text and cancelText slots are cleared, matching the other
+                // branch.
+                if ((changed and 1) != 0 && !composer.z()) {
+                    composer.P()
+                    if ((defaults and 0x200) != 0) {
+                        i = i and 0x70000000.inv()
+                    }
+                    if ((defaults and 0x2000) != 0) {
+                        k = k and 0x1c00.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        modifier = l_2.b
+                    }
+                    if (keepScreenOn != 0) {
+                        visible = null
+                    }
+                    if (allowHomeClick != 0) {
+                        sheetState = null
+                    }
+                    if (i2 != 0) {
+                        shown = false
+                    }
+                    if (titleDefault != 0) {
+                        title = null
+                    }
+                    if (titleResDefault != 0) {
+                        titleRes = null
+                    }
+                    if (contentDefault != 0) {
+                        content = null
+                    }
+                    if (dismissibleDefault != 0) {
+                        dismissible = false
+                    }
+                    if (onDismissDefault != 0) {
+                        onDismiss = null
+                    }
+                    // Once text is replaced by a string read during this call, its slot is
+                    // cleared. That keeps the earlier probe result from being passed on for a
+                    // value the caller never gave.
+                    if ((defaults and 0x200) != 0) {
+                        text = J3.a_2.S(android.R.string.ok, composer)
+                        i = i and 0x70000000.inv()
+                    }
+                    if (flagADefault != 0) {
+                        flagA = true
+                    }
+                    if (flagBDefault != 0) {
+                        flagB = true
+                    }
+                    if (onCancelDefault != 0) {
+                        onCancel = null
+                    }
+                    if ((defaults and 0x2000) != 0) {
+                        cancelText = J3.a_2.S(android.R.string.cancel, composer)
+                        k = k and 0x1c00.inv()
+                    }
+                    if (onConfirmDefault != 0) {
+                        onConfirm = null
+                    }
+                    if (settingsDefault != 0) {
+                        // A defaulted settings is rebuilt as t_2(7) on every pass through this
+                        // branch.
+                        settings = t_2(7)
+                    }
+                }
+                composer.s()
+                composer.U(-1621460654)
+                val isVisible: Boolean
+                // visible wins when it holds true. Otherwise the state derived from sheetState
+                // decides. When both are null, nothing is drawn. visible.value must hold a
+                // Boolean, or the cast throws.
+                if (visible == null || !(visible.value as Boolean)) {
+                    if (sheetState != null) {
+                        visibleState = u1.g_2.d(sheetState, composer)
+                    }
+                    if (visibleState == null || !(visibleState.value as Boolean)) {
+                        isVisible = false
+                    } else {
+                        isVisible = true
+                    }
+                } else {
+                    isVisible = true
+                }
+                composer.r(false)
+                // The first mask moves modifier's slot to argument index 2: (0xe shl 6) = 0x380.
+                // The second moves settings' slot to index 13: 0x70000 shr 6 = 0x1c00, slot 3 of
+                // the second mask.
+                if (isVisible) {
+                    L.o_2.a(
+                        DismissRequest(onConfirm, dismissible, visible, sheetState, 0),
+                        V.b_2.d(
+                            -1113251277,
+                            composer,
+                            ConfirmButton(onDismiss, modifier, flagB, flagA, visible, sheetState, text),
+                        ),
+                        modifier,
+                        V.b_2.d(
+                            1563733233,
+                            composer,
+                            k_2(onCancel, modifier, visible, sheetState, cancelText, 2),
+                        ),
+                        null,
+                        V.b_2.d(-54249553, composer, P1_2(1, title, shown)),
+                        V.b_2.d(1284242702, composer, I_2(2, content, titleRes, shown)),
+                        null,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        0.0f,
+                        settings,
+                        composer,
+                        ((i shl 6) and 0x380) or 0x1b0c30,
+                        (k shr 6) and 0x1c00,
+                        8080,
+                    )
+                }
+            }
+            // The holder gets the resolved arguments, after defaults were applied, together with
+            // the caller's original changed, changed1 and defaults, not the probed i and k.
+            val dismiss = composer.t()
+            if (dismiss != null) {
+                dismiss.d = BottomSheetRestart(
+                    modifier,
+                    visible,
+                    sheetState,
+                    shown,
+                    title,
+                    titleRes,
+                    content,
+                    dismissible,
+                    onDismiss,
+                    text,
+                    flagA,
+                    flagB,
+                    onCancel,
+                    cancelText,
+                    onConfirm,
+                    settings,
+                    changed,
+                    changed1,
+                    defaults,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun dialogContainer(
+            visible: W_2?,
+            sheetState: K_2?,
+            p: P_2?,
+            shown: Boolean,
+            onDismiss: m3.a_2?,
+            settings: t_2?,
+            content: m3.e_2,
+            composer: p_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            var visible = visible
+            var sheetState = sheetState
+            var p = p
+            var shown = shown
+            var onDismiss = onDismiss
+            var settings = settings
+            composer.W(-1828209047)
+            val visibleDefault = defaults and 1
+            var i: Int
+            if (visibleDefault != 0) {
+                i = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                i = (if (composer.g(visible)) 4 else 2) or changed
+            } else {
+                i = changed
+            }
+            val sheetStateDefault = defaults and 2
+            if (sheetStateDefault != 0) {
+                i = i or 0x10
+            }
+            // When p is defaulted, its slot gets 128 without probing. After p is replaced by the
+            // shape from composer.l(U0_2.a), the slot is cleared at both 397 and 409.
+            if ((changed and 0x380) == 0) {
+                i = i or if ((defaults and 4) == 0 && composer.g(p)) 256 else 128
+            }
+            val shownDefault = defaults and 8
+            if (shownDefault != 0) {
+                i = i or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                i = i or if (composer.h(shown)) 2048 else 1024
+            }
+            val onDismissDefault = defaults and 0x10
+            if (onDismissDefault != 0) {
+                i = i or 0x6000
+            } else if ((changed and 0xe000) == 0) {
+                i = i or if (composer.i(onDismiss)) 16384 else 8192
+            }
+            val settingsDefault = defaults and 0x20
+            if (settingsDefault != 0) {
+                i = i or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                i = i or if (composer.g(settings)) 131072 else 65536
+            }
+            if ((defaults and 0x40) != 0) {
+                i = i or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                i = i or if (composer.i(content)) 1048576 else 524288
+            }
+            // 599186 is 0x92492. Skipping requires sheetState defaulted (slot forced to 0x10),
+            // every masked slot in the fixed state, and composer.A() returning true.
+            if (sheetStateDefault == 2 && (0x2db6db and i) == 599186 && composer.A()) {
+                composer.P()
+            } else {
+                composer.R()
+                var visibleState: T0? = null
+                if ((changed and 1) != 0 && !composer.z()) {
+                    composer.P()
+                    if ((defaults and 4) != 0) {
+                        i = i and 0x380.inv()
+                    }
+                } else {
+                    if (visibleDefault != 0) {
+                        visible = null
+                    }
+                    if (sheetStateDefault != 0) {
+                        sheetState = null
+                    }
+                    if ((defaults and 4) != 0) {
+                        val shape = (composer.l(U0_2.a) as L.T0).c
+                        i = i and 0x380.inv()
+                        p = shape
+                    }
+                    if (shownDefault != 0) {
+                        shown = false
+                    }
+                    if (onDismissDefault != 0) {
+                        onDismiss = null
+                    }
+                    if (settingsDefault != 0) {
+                        settings = t_2(7)
+                    }
+                }
+                composer.s()
+                composer.U(-726064519)
+                // Visibility starts true and is cleared only when visible is absent or false and
+                // no state derived from sheetState reports true.
+                var isVisible = true
+                if (visible == null || !(visible.value as Boolean)) {
+                    if (sheetState != null) {
+                        visibleState = u1.g_2.d(sheetState, composer)
+                    }
+                    if (visibleState == null || !(visibleState.value as Boolean)) {
+                        isVisible = false
+                    }
+                }
+                composer.r(false)
+                if (isVisible) {
+                    // (i shr 12) and 0x70 moves settings' slot (0x70000) to argument index 1. The
+                    // fixed 0x180 covers the content lambda at index 2.
+                    R2.f_2.b(
+                        DismissRequest(onDismiss, shown, visible, sheetState, 2),
+                        settings,
+                        V.b_2.d(1919101083, composer, D.o_2(11, p, content)),
+                        composer,
+                        ((i shr 12) and 0x70) or 0x180,
+                        0,
+                    )
+                }
+            }
+            val t2 = composer.t()
+            if (t2 != null) {
+                t2.d = e1_2(
+                    visible,
+                    sheetState,
+                    p,
+                    shown,
+                    onDismiss,
+                    settings,
+                    content,
+                    changed,
+                    defaults,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun closeChannel(channel: r_2<*>, cause: Throwable?) {
+            // A CancellationException cause passes through unchanged. Any other cause goes to
+            // z_2.a with the consumer-failure message. A null cause stays null.
+            val cause =
+                cause?.let { it as? CancellationException ?: z_2.a("Channel was consumed, consumer had failed", it) }
+            channel.a(cause)
+        }
+
+        @JvmStatic
+        fun checkScrollConstraints(constraint: Long, orientation: c0_2) {
+            // Every orientation other than Vertical is checked against the width value R0.a_2.h.
+            if (orientation == c0_2.Vertical) {
+                // Int.MAX_VALUE is the value the message calls an infinite maximum; any finite
+                // value passes.
+                if (R0.a_2.g(constraint) == Int.MAX_VALUE) {
+                    throw IllegalStateException(
+                        "Vertically scrollable component was measured with an infinity maximum height constraints, " +
+                                "which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier" +
+                                ".verticalScroll()). If you want to add a header before the list of items please add a header as a " +
+                                "separate item() before the main items() inside the LazyColumn scope. There are could be other " +
+                                "reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you " +
+                                "applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove " +
+                                "the source of infinite constraints in the hierarchy above the scrolling container.",
+                    )
+                }
+            } else if (R0.a_2.h(constraint) == Int.MAX_VALUE) {
+                throw IllegalStateException(
+                    "Horizontally scrollable component was measured with an infinity maximum width constraints, " +
+                            "which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier" +
+                            ".horizontalScroll()). If you want to add a header before the list of items please add a header as a " +
+                            "separate item() before the main items() inside the LazyRow scope. There are could be other reasons for " +
+                            "this to happen: your ComposeView was added into a LinearLayout with some weight, you applied " +
+                            "Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source " +
+                            "of infinite constraints in the hierarchy above the scrolling container.",
+                    )
+            }
+        }
+
+        /**
+         * Shows a custom toast dialog with the given message and announces it through accessibility.
+         *
+         * @param messageRes The string resource ID for the message text.
+         * @param theme The theme of the toast (default: INFORMATION).
+         */
+        @JvmStatic
+        fun d.j_2.showCustomToast(
+            @androidx.annotation.StringRes messageRes: Int,
+            theme: Theme = Theme.INFORMATION,
+        ) {
+            // The string is resolved before the try block, so a bad resource id throws before any
+            // dialog is touched.
+            val message = getString(messageRes)
+
+            val alertDialog = A3.t_2(19, false)
+
+            try {
+                // Dismiss the previous toast dialog if it's showing
+                val previous = FireBaseHelper.instance.loadingDialog
+                // Only one toast is tracked at a time. The stored one is dismissed before the new
+                // one replaces the reference.
+                if (previous != null && previous.isShowing) {
+                    FireBaseHelper.instance.loadingDialog?.dismiss()
+                }
+
+                // Create new custom toast dialog
+                val instance = FireBaseHelper.instance
+                val dialog = Dialog(this)
+                dialog.setContentView(R.layout.custom_alert_dialog)
+
+                val layoutView: View = dialog.findViewById(R.id.customDialogLayout)
+                alertDialog.o = layoutView as LinearLayout
+                val closeView: View = dialog.findViewById(R.id.btnClose)
+                val imageView = closeView as ImageView
+                alertDialog.p = imageView
+                val descriptionView: View = dialog.findViewById(R.id.txtDes)
+                val textView = descriptionView as TextView
+
+                // Configure dialog window
+                dialog.window?.apply {
+                    // Together with the two flags below, the toast takes neither focus nor
+                    // touches, so input keeps reaching the window behind it.
+                    addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+                    addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+                    addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+                    attributes?.let {
+                        it.gravity = Gravity.BOTTOM
+                        // Remove dimming effect
+                        it.flags = it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv()
+                    }
+                }
+
+                textView.text = message
+
+                // Apply the colour and drawable that belong to the theme
+                when (theme.ordinal) {
+                    0 -> A3.t_2.u(alertDialog, this, 2131099757, 2131230861)
+                    1 -> A3.t_2.u(alertDialog, this, 2131099758, 2131230862)
+                    2 -> A3.t_2.u(alertDialog, this, 2131099759, 2131230863)
+                    3 -> A3.t_2.u(alertDialog, this, 2131099756, 2131230860)
+                }
+
+                // Pulses the close icon between its current scale and 0.8 every 500 ms, reversing,
+                // until the dialog is gone.
+                ObjectAnimator.ofPropertyValuesHolder(
+                        imageView,
+                        PropertyValuesHolder.ofFloat("scaleX", 0.8f),
+                        PropertyValuesHolder.ofFloat("scaleY", 0.8f)
+                ).apply {
+                    duration = 500
+                    repeatCount = ObjectAnimator.INFINITE
+                    repeatMode = ObjectAnimator.REVERSE
+                    start()
+                }
+
+                dialog.show()
+
+                // Auto-dismiss after delay
+                z_2.s(androidx.lifecycle.W_2.i(this), null, 0, DismissDialogJob(5000, dialog, null), 3)
+
+                // Store the dialog reference
+                instance.loadingDialog = dialog
+            } catch (e: ActivityNotFoundException) {
+                val previous = FireBaseHelper.instance.loadingDialog
+                if (previous != null && previous.isShowing) {
+                    FireBaseHelper.instance.loadingDialog?.dismiss()
+                }
+                Log.e("customToast", Log.getStackTraceString(e))
+            }
+
+            // Send accessibility announcement if available
+            try {
+                (getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.let { manager ->
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                        AccessibilityEvent().apply {
+                                    this.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
+                                    // Inside apply, this is the event, so className is
+                                    // AccessibilityEvent's own class name.
+                                    this.className = this::class.java.name
+                                    this.packageName = this@showCustomToast.packageName
+                                    this.text.add(message)
+                                    // sendAccessibilityEvent throws IllegalStateException when
+                                    // accessibility is off, so it is guarded here and the
+                                    // exception is also caught below.
+                                    if (manager.isEnabled) {
+                                        manager.sendAccessibilityEvent(this)
+                                    }
+                                }
+                    } else {
+                        AccessibilityEvent.obtain()
+                                .apply {
+                                    this.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
+                                    this.className = this::class.java.name
+                                    this.packageName = this@showCustomToast.packageName
+                                    this.text.add(message)
+                                    if (manager.isEnabled) {
+                                        manager.sendAccessibilityEvent(this)
+                                    }
+                                }
+                    }
+                }
+            } catch (e: IllegalStateException) {
+                Log.e("talkbackMessage", Log.getStackTraceString(e))
+            }
+        }
+
+        @JvmStatic
+        fun emojiConsistencySet(): Set<*> {
+            // Looked up by reflection, so platforms without the class or method fall into the
+            // catch and get an empty set.
+            return try {
+                val response =
+                    Class.forName("android.text.EmojiConsistency")
+                        .getMethod("getEmojiConsistencySet")
+                        .invoke(null)
+                when (response) {
+                    null -> {
+                        emptySet<Any>()
+                    }
+                    else -> {
+                        val set = response as Set<*>
+                        // Only a set made of int arrays is usable
+                        if (set.all { it is IntArray }) {
+                            set
+                        } else {
+                            emptySet<Any>()
+                        }
+                    }
+                }
+            } catch (t: Throwable) {
+                emptySet<Any>()
+            }
+        }
+
+        /** Экземпляр приложения */
+        @JvmStatic
+        fun app(): MainApp = MainApp.instance
+
+        @JvmStatic
+        fun preferencesDataStore(
+            name: String,
+            corruptionHandler: d0.f_2<*>? = null,
+        ): DataStoreDelegate {
+            // Each call creates a fresh job and scope, so stores from separate calls never share
+            // cancellation.
+            val produceMigrations = MigrationsProducer.INSTANCE
+            val dispatcher = H_2.b
+            val job = z_2.c()
+            val scope = z_2.b(R2.f_2.P(dispatcher, job))
+            return DataStoreDelegate(name, corruptionHandler, produceMigrations, scope)
+        }
+
+        @JvmStatic
+        fun rememberSaverState(composer: p_2): x0_2 {
+            composer.V(-1464256199)
+            // An empty input array means no keys can force a new state.
+            val inputs = arrayOfNulls<Any>(0)
+            val saver = x0_2.j
+            composer.V(546516376)
+            val invalid = composer.e(0)
+            var value = composer.K()
+            // r0_2(0) is built only when composer.e(0) reports true or the stored value is
+            // N.l_2.a. Otherwise the stored instance is reused, so init keeps its identity across
+            // calls.
+            if (invalid || value == N.l_2.a) {
+                value = r0_2(0)
+                composer.e0(value)
+            }
+            val init = value as m3.a_2
+            composer.r(false)
+            val state = R2.k_2.c0(inputs, saver, init, composer, 72, 4) as x0_2
+            composer.r(false)
+            return state
+        }
+
+        @JvmStatic
+        fun withScrollState(modifier: o_2, state: x0_2): o_2 {
+            val element = v0(false, state, true, null)
+            return modifier.i(Z.j_2(element))
+        }
+
+        @JvmStatic
+        fun throwIllegalArgument(source: String): Nothing =
+            throw IllegalArgumentException(source)
+
+        @JvmStatic
+        fun throwStateError(source: String): Nothing =
+            throw IllegalStateException(source)
+
+        @JvmStatic
+        fun throwIllegalStateMessage(message: String): Nothing =
+            throw IllegalStateException(message)
+    }
+}

@@ -1,0 +1,61 @@
+package app.flow
+
+import A3.S_2
+import N.W_2
+import x3.y_2
+
+/**
+ * Coroutine that collects the holder's flow into a new list, using collector mode 2.
+ */
+class ListCollector2(
+    @JvmField val owner: FlowHolder,
+    @JvmField val state: W_2,
+    completion: e3.d_2<Any?>?
+) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
+{
+    /**
+     * Only 0 (not started) and 1 (collect issued) are valid values. Any other value at resume
+     * throws.
+     */
+    @JvmField
+    var label: Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: e3.d_2<*>): e3.d_2<a3.k_2>
+    {
+        return ListCollector2(owner, state, completion as e3.d_2<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any?
+    {
+        return (create(p1 as y_2, p2 as e3.d_2<*>) as ListCollector2).invokeSuspend(a3.k_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any?
+    {
+        val suspended = f3.a_2.COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0)
+        {
+            // Any label other than 0 or 1 means the coroutine was resumed without ever being
+            // started.
+            if (label != 1)
+            {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            R2.f_2.e0(result)
+            return a3.k_2.a
+        }
+        R2.f_2.e0(result)
+        // Each run starts with an empty list.
+        val list = ArrayList<Any?>()
+        val flow: S_2 = owner.flow
+        val collector = StateListCollector(list, state, 2)
+        // The label is set before collecting, so a later resume takes the label-1 branch and
+        // finishes with the unit value instead of collecting again.
+        this.label = 1
+        // The result of the collect call is ignored; this coroutine always reports suspension here.
+        S_2.k(flow, collector, this)
+        return suspended
+    }
+}

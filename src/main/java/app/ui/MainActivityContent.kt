@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.compose.rememberNavController
+import app.ads.AppBase
+import app.ads.PermissionHelperAction
+import app.ads.StartupTask
+import app.dialog.MessageDialog
+import com.candypot.sleepremote.MainActivity
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import kotlinx.coroutines.launch
+
+// Root content: shows a dialog when Google Play services are missing, otherwise sets up navigation.
+@Composable
+fun MainActivityContent(activity: MainActivity) {
+    var ready = true
+    val helper = activity.permissionHelper.value
+    val host = helper.activity
+    // A finishing or destroyed activity skips the check. Any availability result other than 0, the
+    // success code, shows the dialog and stops setup.
+    if (!host.isFinishing && !host.isDestroyed &&
+        GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(host) != 0
+    ) {
+        MessageDialog(state = mutableStateOf(true), messageRes = 2131689545, onAction = PermissionHelperAction(helper, 1))
+        ready = false
+    }
+    if (ready) {
+        // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        activity.lifecycleScope.launch(block = StartupTask(null, MainActivityNavigationLambda(activity, 0), null, null, null, activity, null))
+        AppBase.instance.navController = rememberNavController()
+        val controller = AppBase.instance.navController
+        // Without a stored controller nothing is themed or hosted, but the intent below is still
+        // delivered.
+        if (controller != null) {
+            AppBase.instance.theme().Theme { MainNavHost(controller, activity) }
+        }
+        // The launch intent goes through onNewIntent so it is handled the same way as later
+        // intents.
+        activity.onNewIntent(activity.intent)
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+import androidx.navigation.NavGraphBuilder
+import app.ads.AdManager
+import app.ads.AppBase
+import app.host.HostActivity
+import app.settings2.SettingsViewModelJob
+import com.candypot.sleepremote.MainActivity
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+/**
+ * caseIndex 0 starts the settings job and ignores o. Any other value registers the routes, and o
+ * must then be a NavGraphBuilder or the cast throws.
+ */
+class MainActivityNavigationLambda(private val activity: MainActivity, private val caseIndex: Int) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(o: Any) {
+        val a1 = Unit
+        return when (caseIndex) {
+            0 -> {
+                val viewModel = activity.settingsViewModel
+                // The job runs on the view model's scope, so its lifetime follows the view model
+                // rather than this call.
+                viewModel.scope.launch(block = SettingsViewModelJob(viewModel, null))
+                a1
+            }
+            else -> {
+                val y = o as NavGraphBuilder
+                // The builder is stored globally before the routes are added, so it is set even
+                // while registration is in progress.
+                AppBase.instance.navGraphBuilder = y
+                // The splash route draws only the host content, while the other two also set the
+                // system bars first.
+                composableScreen(Screen.SPLASH_SCREEN, activity) { HostActivity(activity).Content() }
+                composableScreen(Screen.PERMISSION_SCREEN, activity) {
+                    AppBase.instance.theme().SystemBars()
+                    activity.permissionSetupScreen.value.SetupScaffold(activity)
+                    activity.mainScreen.value.ScreenContent()
+                }
+                composableScreen(Screen.MAIN_SCREEN, activity) {
+                    AppBase.instance.theme().SystemBars()
+                    activity.setupScreen.value.Screen()
+                    AppNavigation(activity, AppBase.instance.navigationState)
+                    AdManager.instance.InlineBannerAd(activity)
+                    activity.mainScreen.value.ScreenContent()
+                }
+                a1
+            }
+        }
+    }
+}

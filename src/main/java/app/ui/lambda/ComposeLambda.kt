@@ -1,0 +1,64 @@
+package app.ui.lambda
+
+import app.compose.Composer
+import app.compose.updateChangedFlags
+import app.functions.NoArgAction
+import app.functions.TwoArgAction
+import app.insets.InsetsSpec
+import app.style.StyleSpec
+import app.text.TextStyleSpec
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds every argument of one Content call so the same call can be repeated later; arity 2 matches
+ * the composer and flag arguments of invoke.
+ */
+public class ComposeLambda(
+    val colors: NoArgAction,
+    val onAction: TwoArgAction,
+    val style: StyleSpec,
+    val leadingIcon: TwoArgAction,
+    val trailingIcon: TwoArgAction,
+    val label: TwoArgAction,
+    val supportingText: TwoArgAction,
+    val textStyle: TextStyleSpec?,
+    val containerColor: Long,
+    val contentColor: Long,
+    val borderColor: Long,
+    val disabledColor: Long,
+    val elevation: Float,
+    val insets: InsetsSpec?,
+    val changedFlags: Int,
+    val changedFlags1: Int,
+    val defaultFlags: Int,
+) : Lambda<Any>(2), TwoArgAction {
+    // Re-invokes the content with the captured arguments and refreshed changed flags.
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        // Throws ClassCastException unless p1 is a Composer and p2 a Number.
+        val composer = p1 as Composer
+        (p2 as Number).toInt()
+        // Only the first flag word gets bit 0 set; the second is passed through updateChangedFlags
+        // alone.
+        val i = (changedFlags or 1).updateChangedFlags()
+        val i2 = changedFlags1.updateChangedFlags()
+        Content(colors
+            , onAction
+            , style
+            , leadingIcon
+            , trailingIcon
+            , label
+            , supportingText
+            , textStyle
+            , containerColor
+            , contentColor
+            , borderColor
+            , disabledColor
+            , elevation
+            , insets
+            , composer
+            , i
+            , i2
+            , defaultFlags)
+        return Unit
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui2
+
+import R2.k_2
+import android.content.Intent
+import android.net.Uri
+import app.ads.AdManager
+import app.ads.ConsentLoadListener
+import com.google.android.gms.internal.consent_sdk.zza
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One zero-argument action per index. Any index other than 0 to 5 falls through to the share
+ * intent.
+ */
+class SettingsActions(
+    val owner: SettingsContent,
+    val index: Int
+) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        when (index) {
+            0 -> {
+                val activity = owner.activity
+                // Opens the system per-app language page for this package.
+                val intent = Intent("android.settings.APP_LOCALE_SETTINGS", Uri.parse(
+                    "package:${activity.packageName}"
+                ))
+                k_2.U(activity, intent, null)
+            }
+            1 -> {
+                val activity = owner.activity
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(
+                    "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
+                ))
+                k_2.U(activity, intent, null)
+            }
+            2 -> {
+                // Does nothing while AdManager.consentInfo is null.
+                AdManager.consentInfo?.let { info ->
+                    val act = owner.activity
+                    val listener = ConsentLoadListener(info, act)
+                    val consentComponent = zza.zza(act)
+                    consentComponent.zzc().zze(act, listener)
+                }
+            }
+            // Builds the same intent as index 1.
+            3 -> {
+                val activity = owner.activity
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(
+                    "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
+                ))
+                k_2.U(activity, intent, null)
+            }
+            4 -> {
+                // Returns without opening anything when the metadata bundle or its
+                // "url_privacyPolicy" entry is missing.
+                val meta = k_2.K(owner.activity) ?: return Unit
+                val url = meta.getString("url_privacyPolicy") ?: return Unit
+                val activity = owner.activity
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+                k_2.U(activity, intent, null)
+            }
+            5 -> {
+                owner.activity.viewModel.state.trigger.j(true)
+            }
+            else -> {
+                val activity = owner.activity
+                val intent = Intent("android.intent.action.SEND")
+                intent.type = "text/plain"
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(com.candypot.sleepremote.R.string.share_subject))
+                // The link ends with the application context's package name, e.g. "...details?id="
+                // followed by that name.
+                val url = "https://play.google.com/store/apps/details?id=" + activity.applicationContext.packageName
+                intent.putExtra("android.intent.extra.TEXT", url)
+                k_2.U(activity, intent, null)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2
+
+import app.common.TopAppBar
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Two-argument callback that forwards its captured values to TopAppBar.Content.
+ */
+class ThemeSettingsContent(
+    val mode: Int?,
+    val isSelectionMode: Boolean,
+    val currentSelection: Long,
+    val retryCount: Long,
+    val updatedMask0: Int,
+    val forcedMask0: Int
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, token: Any?): Any? {
+        composer as N.p_2
+        token as Number
+        // The lowest bit is always set before W, e.g. an updatedMask0 of 4 becomes 5.
+        val flags = N.c_2.W(updatedMask0 or 1)
+        TopAppBar.Content(
+            mode,
+            isSelectionMode,
+            currentSelection,
+            retryCount,
+            composer,
+            flags,
+            forcedMask0
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,143 @@
+package timer
+
+import android.app.NotificationChannel
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.work.p_2
+import com.candypot.sleepremote.MainActivity
+import com.candypot.sleepremote.R
+import com.candypot.sleepremote.servicereceiver.ShakeService
+import shared.NotificationParams
+import util.hasNotificationPermission
+import X0.A_2
+import X0.g_2
+import X0.l_2
+import X0.v_2
+import X0.w_2
+import X0.z_2
+
+class TimerNotifier(
+    val context: Context
+) {
+    // Notifications
+    val notificationManager = A_2(context)
+
+    // Notification Intents
+    val activityIntent = Intent(context, MainActivity::class.java)
+
+    val shakeServiceIntent = Intent(context, ShakeService::class.java)
+
+    val countdownChannel = createNotificationChannel(
+        p_2(1)
+    )
+
+    val scheduledChannel = createNotificationChannel(
+        p_2(1)
+    )
+
+    fun createActivityPendingIntent(intent: Intent): PendingIntent = PendingIntent.getActivity(
+        context,
+        0,
+        intent,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+    )
+
+    fun createNotificationChannel(channelParams: p_2): NotificationChannel? {
+        var notificationChannel: NotificationChannel? = null
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationChannel = NotificationChannel(
+                "sleepRemote",
+                context.getString(R.string.notificationName),
+                channelParams.b
+            ).apply {
+                enableLights(false)
+                enableVibration(false)
+                setSound(null, null)
+                setShowBadge(false)
+            }
+        }
+
+        return notificationChannel
+    }
+
+    fun buildNotification(notiParams: NotificationParams): l_2 =
+        l_2(context, "sleepRemote").apply {
+            s_2.icon = R.drawable.ic_stat_name
+            e = l_2.b(notiParams.text)
+
+            if (notiParams.clickable) g = createActivityPendingIntent(notiParams.intent)
+
+            if (notiParams.setTimerAction) {
+                b.add(
+                    g_2(
+                        0,
+                        context.getString(R.string.setTimer),
+                        createActivityPendingIntent(notiParams.intent)
+                    )
+                )
+            }
+
+            if (notiParams.quitAction) {
+                b.add(
+                    g_2(
+                        0,
+                        context.getString(R.string.quitNow),
+                        createActivityPendingIntent(
+                            notiParams.intent.apply {
+                                action = "ACTION_FINISH_APP"
+                            }
+                        )
+                    )
+                )
+            }
+
+            s_2.defaults = 0
+            q = 0
+            o = 0
+            m = notiParams.priority
+            i = notiParams.usesChronometer
+            j = false
+            // Clear the ongoing, only-alert-once and auto-cancel flags
+            c(2, false)
+            c(8, false)
+            c(16, false)
+        }
+
+    fun postNotification(serviceHost: Service?, channel: NotificationChannel?, notiParams: NotificationParams) {
+        if (context.hasNotificationPermission()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel != null) {
+                v_2.a(notificationManager.b, channel)
+            }
+
+            val id = notiParams.id
+            if (serviceHost != null) {
+                serviceHost.startForeground(id, buildNotification(notiParams).a())
+            } else {
+                val notification = buildNotification(notiParams).a()
+                val extras = notification.extras
+                val systemManager = notificationManager.b
+                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                    // Deliver through the side channel and drop any copy shown by the system
+                    val task = w_2(notificationManager.a.packageName, id, notification)
+                    synchronized(A_2.f) {
+                        if (A_2.g == null) {
+                            A_2.g = z_2(notificationManager.a.applicationContext)
+                        }
+                        A_2.g.o.obtainMessage(0, task).sendToTarget()
+                    }
+                    systemManager.cancel(null, id)
+                } else {
+                    systemManager.notify(null, id, notification)
+                }
+            }
+        }
+    }
+}
