@@ -12,15 +12,15 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.Log
 import android.view.KeyEvent
+import app.ads.NotificationPayload
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
+import com.candypot.sleepremote.base.MainApp
 import com.candypot.sleepremote.servicereceiver.MainReceiver
-import core.mainApp
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.delay
-import shared.NotificationParams
 import util.exitApp
 import util.getAlarmManager
 import util.getAudioManager
@@ -103,7 +103,7 @@ class SleepTimer(val context: Context) {
             audioManager.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         }
 
-        vibrate(if (!mainApp().settings.quitTimerEnabled.value) 2 else 1)
+        vibrate(if (!MainApp.instance.settings.sleepTimerActive.value) 2 else 1)
 
         delay(1000)
 
@@ -111,7 +111,7 @@ class SleepTimer(val context: Context) {
     }
 
     fun setAutoQuit(setAutoQuit: Boolean) {
-        if (setAutoQuit && !mainApp().settings.quitTimerEnabled.value) {
+        if (setAutoQuit && !MainApp.instance.settings.sleepTimerActive.value) {
             scheduleAlarm(System.currentTimeMillis() + 10_800_000, getAutoQuitIntent())
         } else {
             cancelAlarm(getAutoQuitIntent())
@@ -135,7 +135,7 @@ class SleepTimer(val context: Context) {
     }
 
     fun vibrate(style: Int) {
-        if (mainApp().settings.vibrationEnabled.value) {
+        if (MainApp.instance.settings.vibrationFeedback.value) {
             val pattern: LongArray? = when (style) {
                 0 -> longArrayOf(0, 100, 0)
                 1 -> longArrayOf()
@@ -199,7 +199,7 @@ class SleepTimer(val context: Context) {
         fun timeToCalendar(time: String): Calendar =
             Calendar.getInstance()
                 .apply {
-                    val values = time.split(*charArrayOf())
+                    val values = time.split(':')
                     if (values.size == 2) {
                         val hour = values[0].toInt()
                         val min = values[1].toInt()
@@ -220,9 +220,9 @@ class SleepTimer(val context: Context) {
         @JvmStatic
         fun applyTimerSettings(
             sleepTimer: SleepTimer,
-            enabled: Boolean = mainApp().settings.launchTimerEnabled.value,
-            launchTimerTime: String = mainApp().settings.launchTimerTime.value,
-            launchTimerNotification: Boolean = mainApp().settings.launchTimerNotification.value
+            enabled: Boolean = MainApp.instance.settings.launchTimerActive.value,
+            launchTimerTime: String = MainApp.instance.settings.launchTimerTime.value,
+            launchTimerNotification: Boolean = MainApp.instance.settings.notifyLaunchTimerTime.value
         ) {
             if (enabled) {
                 timerEndMillis = timeToCalendar(launchTimerTime).timeInMillis
@@ -246,7 +246,7 @@ class SleepTimer(val context: Context) {
                 )
 
                 val notiParams by lazy {
-                    NotificationParams(timerNotifier.activityIntent, 3, contentText, false, false, -1, false)
+                    NotificationPayload(timerNotifier.activityIntent, 3, contentText, false, false, -1, false)
                 }
 
                 timerNotifier.postNotification(
@@ -261,19 +261,19 @@ class SleepTimer(val context: Context) {
 
         @JvmStatic
         fun applyAutoQuitSetting(sleepTimer: SleepTimer) {
-            sleepTimer.setAutoQuit(mainApp().settings.autoQuitEnabled.value)
+            sleepTimer.setAutoQuit(MainApp.instance.settings.enableBatterySaveTimer.value)
         }
 
         @JvmStatic
         fun applyShakeSetting(sleepTimer: SleepTimer) {
-            sleepTimer.setShakeServiceRunning(mainApp().settings.shakeEnabled.value)
+            sleepTimer.setShakeServiceRunning(MainApp.instance.settings.enableShake.value)
         }
 
         @JvmStatic  // Make this accessible to Java
         fun applyMinuteTimer(
             sleepTimer: SleepTimer,
-            enabled: Boolean = mainApp().settings.quitTimerEnabled.value,
-            minutes: Int = mainApp().settings.quitTimerMinutes.value
+            enabled: Boolean = MainApp.instance.settings.sleepTimerActive.value,
+            minutes: Int = MainApp.instance.settings.sleepTimerTime.value
         ) {
             val timerNotifier = sleepTimer.notifier
             if (enabled) {
@@ -283,7 +283,7 @@ class SleepTimer(val context: Context) {
                 timerNotifier.postNotification(
                     null,
                     timerNotifier.countdownChannel,
-                    NotificationParams(
+                    NotificationPayload(
                         timerNotifier.activityIntent,
                         2,
                         String.format(

@@ -2,6 +2,7 @@ package timer
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -14,7 +15,6 @@ import com.candypot.sleepremote.R
 import com.candypot.sleepremote.base.MainApp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import shared.AppColors
-import util.application
 
 class ThemeColors(
     val context: Context
@@ -69,7 +69,7 @@ class ThemeColors(
     }
 
     fun currentColors(): AppColors =
-        if ((application() as MainApp).settings.themeMode.value == "black") darkColors else lightColors
+        if (MainApp.instance.settings.theme.value == "black") darkColors else lightColors
 
     @Composable
     fun SleepRemoteTheme(
@@ -77,12 +77,12 @@ class ThemeColors(
         content: @Composable () -> Unit
     ) {
         val isBlack =
-            (application() as MainApp).settings.themeMode.collectAsStateWithLifecycle().value == "black"
+            MainApp.instance.settings.theme.collectAsStateWithLifecycle().value == "black"
         CompositionLocalProvider(
             staticCompositionLocalOf { currentColors() } provides (if (isBlack) darkColors else lightColors)
         ) {
             SystemBarColors(darkIcons = darkTheme, lightNavIcons = !isBlack)
-            content()
+            MaterialTheme(colorScheme = (if (isBlack) darkColors else lightColors).colorScheme, content = content)
         }
     }
 
@@ -91,7 +91,7 @@ class ThemeColors(
         statusBarColor: Color = currentColors().statusBarColor,
         navigationBarColor: Color = currentColors().navigationBarColor,
         darkIcons: Boolean = false,
-        lightNavIcons: Boolean = (application() as MainApp).settings.themeMode.value != "black",
+        lightNavIcons: Boolean = MainApp.instance.settings.theme.value != "black",
     ) {
         val systemUiController = rememberSystemUiController()
 

@@ -1,16 +1,16 @@
 package timer
 
 import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.work.p_2
+import app.ads.NotificationPayload
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
 import com.candypot.sleepremote.servicereceiver.ShakeService
-import shared.NotificationParams
 import util.hasNotificationPermission
 import X0.A_2
 import X0.g_2
@@ -31,11 +31,11 @@ class TimerNotifier(
     val shakeServiceIntent = Intent(context, ShakeService::class.java)
 
     val countdownChannel = createNotificationChannel(
-        p_2(1)
+        NotificationManager.IMPORTANCE_MIN
     )
 
     val scheduledChannel = createNotificationChannel(
-        p_2(1)
+        NotificationManager.IMPORTANCE_MIN
     )
 
     fun createActivityPendingIntent(intent: Intent): PendingIntent = PendingIntent.getActivity(
@@ -49,14 +49,14 @@ class TimerNotifier(
         }
     )
 
-    fun createNotificationChannel(channelParams: p_2): NotificationChannel? {
+    fun createNotificationChannel(importance: Int): NotificationChannel? {
         var notificationChannel: NotificationChannel? = null
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel = NotificationChannel(
                 "sleepRemote",
                 context.getString(R.string.notificationName),
-                channelParams.b
+                importance
             ).apply {
                 enableLights(false)
                 enableVibration(false)
@@ -68,7 +68,7 @@ class TimerNotifier(
         return notificationChannel
     }
 
-    fun buildNotification(notiParams: NotificationParams): l_2 =
+    fun buildNotification(notiParams: NotificationPayload): l_2 =
         l_2(context, "sleepRemote").apply {
             s_2.icon = R.drawable.ic_stat_name
             e = l_2.b(notiParams.text)
@@ -91,7 +91,7 @@ class TimerNotifier(
                         0,
                         context.getString(R.string.quitNow),
                         createActivityPendingIntent(
-                            notiParams.intent.apply {
+                            Intent(notiParams.intent).apply {
                                 action = "ACTION_FINISH_APP"
                             }
                         )
@@ -111,7 +111,7 @@ class TimerNotifier(
             c(16, false)
         }
 
-    fun postNotification(serviceHost: Service?, channel: NotificationChannel?, notiParams: NotificationParams) {
+    fun postNotification(serviceHost: Service?, channel: NotificationChannel?, notiParams: NotificationPayload) {
         if (context.hasNotificationPermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel != null) {
                 v_2.a(notificationManager.b, channel)

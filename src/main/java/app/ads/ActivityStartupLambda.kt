@@ -3,7 +3,7 @@ package app.ads
 import androidx.activity.ComponentActivity
 import app.util.loadAdsIfNeeded
 import app.util.showPrivacyOptions
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 
 class ActivityStartupLambda(
     private val activity: ComponentActivity,
@@ -15,8 +15,7 @@ class ActivityStartupLambda(
                 // Step 0 does nothing while consentInfo is null. Steps 1 and 2 both show privacy
                 // options, and any other step loads ads.
                 AdManager.consentInfo?.let { info ->
-                    zza.zza(activity).zzc()
-                        .zze(activity, ConsentLoadListener(info, activity))
+                    UserMessagingPlatform.showPrivacyOptionsForm(activity, ConsentLoadListener(info, activity))
                 }
             }
 

@@ -12,6 +12,7 @@ import android.view.WindowMetrics
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
+import app.autostart.SettingsActions
 import app.ui.AdPromptContent
 import app.ui.AppDialog
 import app.util.LifecycleEventHandler
@@ -61,13 +63,14 @@ object AdManager {
      * while this is true.
      */
     var shouldShowAppOpen: Boolean = true
+    var adCompleted: Boolean = false
 
     /**
      * Premium while the stored expiry, in epoch milliseconds, is later than now. An expiry equal
      * to now counts as lapsed.
      */
     val isPremiumActive: Boolean
-        get() = (AppBase.instance as MainApp).settingsStore.premiumExpiresAt.value > System.currentTimeMillis()
+        get() = (AppBase.instance as MainApp).settings.removeAdsEndDay.value > System.currentTimeMillis()
 
     /**
      * Same check, but it subscribes to the expiry flow, so a change in expiry recomposes the
@@ -75,7 +78,7 @@ object AdManager {
      */
     @Composable
     fun isPremiumActiveComposed(): Boolean =
-        (AppBase.instance as MainApp).settingsStore.premiumExpiresAt.collectAsState().value > System.currentTimeMillis()
+        (AppBase.instance as MainApp).settings.removeAdsEndDay.collectAsState().value > System.currentTimeMillis()
 
     /**
      * True when premium, when an app open ad is cached, or when there is no consent manager yet.
@@ -132,7 +135,7 @@ object AdManager {
      * reports onFailed and starts a load with empty callbacks.
      */
     fun showAppOpenAd(commonMainActivity: MainActivity, onAdShowedFullScreenContent: () -> Unit, onAdDismissedOrFailed: (AdError?) -> Unit, onFailed: () -> Unit) {
-        val bannerVisible = commonMainActivity.mainViewModel().adStates.showBanner
+        val bannerVisible = commonMainActivity.settingsViewModel.adStates.showBanner
         if (!isPremiumActive && shouldShowAppOpen) {
             appOpenAd?.run {
                 // A cached ad with an empty unit id is neither shown nor reported through
@@ -178,7 +181,7 @@ object AdManager {
     ) {
         // The prompt needs all four: not premium, no ad showing, an interstitial cached, and the
         // prompt flag set.
-        val showPrompt = commonMainActivity.mainViewModel().adStates.showInterstitialPrompt
+        val showPrompt = commonMainActivity.settingsViewModel.adStates.showInterstitialPrompt
         if (!isPremiumActive && !adShowing && interstitialAd != null && showPrompt.collectAsState().value) {
             shouldShowAppOpen = true
             val visible = remember { mutableStateOf(true) }
@@ -203,6 +206,26 @@ object AdManager {
         }
     }
 
+    /**
+     * The main screen's ads: the interstitial is loaded and its prompt raised once it is ready; the adaptive
+     * banner, the rewarded offer and the privacy options dialog are composed here.
+     */
+    @Composable
+    fun LoadAds(commonMainActivity: MainActivity) {
+        val adStates = commonMainActivity.settingsViewModel.adStates
+        LaunchedEffect(Unit) {
+            loadInterstitialAd(commonMainActivity, { adStates.showInterstitialPrompt.value = true }, {})
+        }
+        AdaptiveBanner(commonMainActivity)
+        // The reward's toast comes last, after the 7 days are stored.
+        RewardedAdDialog(
+            commonMainActivity,
+            onRewardedAdUserEarnedReward = { ShowAdActionWrapper({}, commonMainActivity, 1).invoke() },
+            dismissButton = {}
+        )
+        PrivacyOptionsDialog(commonMainActivity)
+    }
+
     @Composable
     fun InlineBannerAd(componentActivity: ComponentActivity) {
         // Built only once per process. After inlineBanner is set, later compositions emit nothing
@@ -211,7 +234,7 @@ object AdManager {
             val view = AdView(componentActivity).apply {
                 this.adUnitId = context.getString(R.string.admob_inline_banner)
             }
-            AndroidView(factory = { view })
+            AndroidView(factory = { context -> AdViewFactory(view).invoke(context) as FrameLayout })
             inlineBanner = view
         }
     }
@@ -219,7 +242,7 @@ object AdManager {
     @Composable
     fun AdaptiveBanner(commonMainActivity: MainActivity, collapsible: Boolean = false, position: String? = "bottom") {
         // Uses the composed premium check so the banner is removed once premium state changes.
-        if (!isPremiumActiveComposed() && commonMainActivity.mainViewModel().adStates.showBanner.collectAsState().value) {
+        if (!isPremiumActiveComposed() && commonMainActivity.settingsViewModel.adStates.showBanner.collectAsState().value) {
             var container: FrameLayout? = null
             val screenWidthDp = LocalConfiguration.current.screenWidthDp
 
@@ -318,10 +341,10 @@ object AdManager {
      */
     @Composable
     fun RewardedAdDialog(commonMainActivity: MainActivity, onRewardedAdUserEarnedReward: (RewardItem) -> Unit, dismissButton: () -> Unit) {
-        val rewardedAdLoaded = commonMainActivity.mainViewModel().adStates.rewardedAdLoaded
+        val rewardedAdLoaded = commonMainActivity.settingsViewModel.adStates.rewardedAdLoaded
         if (!rewardedAdLoaded.collectAsState().value) {
             // Posted to the UI thread, so the flag changes there whichever thread calls onLoaded.
-            val onLoaded = { commonMainActivity.runOnUiThread { rewardedAdLoaded.value = true } }
+            val onLoaded = { commonMainActivity.runOnUiThread { SettingsActions(8, rewardedAdLoaded, commonMainActivity).invoke() } }
             // Premium users never get the flag set, so the offer dialog never appears for them.
             if (!isPremiumActive) {
                 if (rewardedAd == null) {
@@ -337,8 +360,9 @@ object AdManager {
             }
         } else {
             val scope = rememberCoroutineScope()
-            val dialogVisible = commonMainActivity.mainViewModel().adStates.showRewardedDialog
+            val dialogVisible = commonMainActivity.settingsViewModel.adStates.showRewardedDialog
             val loading = remember { mutableStateOf(false) }
+            val rewardEarned = remember { mutableStateOf(false) }
             AppDialog(
                 visibleFlow = dialogVisible,
                 confirmTextRes = 2131689548,
@@ -347,7 +371,7 @@ object AdManager {
                     scope.launch {
                         // show returns once the ad starts, so loading clears right away. If no ad
                         // is cached, nothing is shown.
-                        rewardedAd?.show(commonMainActivity) { reward -> onRewardedAdUserEarnedReward(reward) }
+                        rewardedAd?.show(commonMainActivity, RewardEarnedListener(scope, rewardEarned, commonMainActivity, onRewardedAdUserEarnedReward))
                         loading.value = false
                     }
                 },

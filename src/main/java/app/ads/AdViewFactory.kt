@@ -21,7 +21,8 @@ class AdViewFactory(
         val size = AdSize.MEDIUM_RECTANGLE
         var baseView: BaseAdView = adView
         baseView.setAdSize(size)
-        baseView.loadAd(AdManager.adRequestBuilder.build())
+        baseView.loadAd(AdManager.requestBuilder.build())
+        frameLayout.addView(adView)
         return frameLayout
     }
 

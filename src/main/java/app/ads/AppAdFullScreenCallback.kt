@@ -1,6 +1,6 @@
 package app.ads
 
-import app.util.getAudioManager
+import util.getAudioManager
 import com.candypot.sleepremote.MainActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -87,7 +87,7 @@ class AppAdFullScreenCallback private constructor(
         when(mode) {
             0 -> {
                 AdManager.shouldShowAppOpen = false
-                val audioManager = getAudioManager(activity.applicationContext)
+                val audioManager = activity.applicationContext.getAudioManager()
 
                 // A null audio manager gives a null ringer mode, which is not normal, so the ad is
                 // muted. For example, silent or vibrate gives volume 0 and muted.

@@ -2,6 +2,8 @@ package app.ads
 
 import android.app.Application
 import android.app.Dialog
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.data.MyPreferences
 import app.data.SettingsRepository
 import app.settings.SettingsProvider
@@ -17,6 +19,9 @@ abstract class AppBase : Application() {
     var settingsRepo: SettingsRepository? = null
     var loadingDialog: Dialog? = null
     var remoteConfig: FirebaseRemoteConfig? = null
+    var navController: NavHostController? = null
+    var navGraphBuilder: NavGraphBuilder? = null
+    var navigationState: Any? = null
 
     override fun onCreate() {
         super.onCreate()

@@ -1,28 +1,28 @@
 package app.ads
 
-import flow.ObservableValue
-import flow.ObservableValueImpl
+import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.internal.Lambda
-import runtime.ValueState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class ButtonClickAction(
-    val target: ObservableValue,
-    val counter: ValueState,
+    val target: StateFlow<Boolean>,
+    val counter: MutableIntState,
     val caseId: Int,
 ) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         when (caseId) {
             0 -> {
-                // Both cases reset the counter to 5 and set target to false. target must be an
-                // ObservableValueImpl, or the cast throws.
-                counter.set(5)
-                (target as ObservableValueImpl).update(false)
+                // Both cases reset the counter to 5 and set target to false. target must be a
+                // MutableStateFlow, or the cast throws.
+                counter.intValue = 5
+                (target as MutableStateFlow<Boolean>).value = false
                 return Unit
             }
             else -> {
-                counter.set(5)
-                (target as ObservableValueImpl).update(false)
+                counter.intValue = 5
+                (target as MutableStateFlow<Boolean>).value = false
                 return Unit
             }
         }

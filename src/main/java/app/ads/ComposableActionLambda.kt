@@ -3,6 +3,7 @@ package app.ads
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.lambda.TextOptions
+import app.ui1.TextPrefRenderer
 import app.ui2.ActionItem
 import com.candypot.sleepremote.MainActivity
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -40,7 +41,7 @@ class ComposableActionLambda :
      * Here the ActionItem is kept in the activity field and the TextOptions in extra.
      */
     constructor(
-        host: u1.i_2,
+        host: TextPrefRenderer,
         item: ActionItem,
         extra: TextOptions,
         callback: (ActionItem) -> Unit,
@@ -71,7 +72,7 @@ class ComposableActionLambda :
 
             else -> {
                 val updatedFlags = updateChangedFlags(flags or 1)
-                (host as u1.i_2).n(
+                (host as TextPrefRenderer).n(
                     activity as ActionItem,
                     extra as TextOptions,
                     callback as (ActionItem) -> Unit,

@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.activity.result.ActivityResult
 import app.data.MyPreferences
-import app.ui.showToast
+import app.datastore2.UiSupport.Companion.showCustomToast
 import app.util.ConnectivityChecker
 import kotlin.jvm.internal.Ref.BooleanRef
 
@@ -21,7 +21,7 @@ class ConnectivityCallback(
             AppBase.instance.preferences?.also { prefs -> onConnected(prefs) }
             true
         } else {
-            showToast(host.activity, messageRes)
+            host.activity.showCustomToast(messageRes)
             onFailure()
             false
         }

@@ -17,8 +17,8 @@ class FullScreenAdCallback(
         AdManager.appOpenAd = null
         store.value = true
         onDismissed()
-        // This runs with no-op handlers while appOpenAd was just set to null.
-        AdManager.showAppOpenAd(activity, AdArgCheckLambda.ADS_CHECK_0, AdArgCheckLambda.ADS_CHECK_1)
+        // The next app-open ad is loaded at once, with no-op handlers.
+        AdManager.loadAppOpenAd(activity, AdArgCheckLambda.ADS_CHECK_0, AdArgCheckLambda.ADS_CHECK_1)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -1,7 +1,7 @@
 package app.ads
 
-import activity.HostActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ suspend fun lifecycleStateObserver(
     onResumeBlock: ((Any?) -> Any?)?,
     onPauseBlock: ((Any?) -> Any?)?,
     onDestroyBlock: ((Any?) -> Any?)?,
-    activity: HostActivity,
+    activity: LifecycleOwner,
     scope: CoroutineScope,
 ) {
     // A null block skips its stage entirely, and no wait happens for it.

@@ -1,15 +1,23 @@
 package app.ads
 
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+
 /**
- * Every instance does nothing, whatever its index. The index only tells the shared instances
- * apart.
+ * The shared instances do nothing, whatever their index; the index only tells them apart. An
+ * instance made with a launcher opens the do-not-disturb access settings through it.
  */
 class NoOpLambda(
-    private val index: Int
+    private val index: Int,
+    private val launcher: ActivityResultLauncher<Intent>? = null,
 ) : Function0<Unit> {
+
+    constructor(launcher: ActivityResultLauncher<Intent>) : this(-1, launcher)
 
     override fun invoke() {
         when(index) {
+            -1 -> launcher?.launch(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
             else -> {}
         }
     }

@@ -7,26 +7,32 @@ class NotificationPayload(
     val intent: Intent,
 
     @JvmField
-    val notificationId: Int,
+    val id: Int,
 
     @JvmField
-    val contentTitle: String,
+    val text: String,
 
     @JvmField
-    val isOngoing: Boolean,
+    val setTimerAction: Boolean,
 
     @JvmField
-    val isPersistent: Boolean,
+    val quitAction: Boolean,
 
     @JvmField
-    val iconResId: Int,
+    val priority: Int,
 
     @JvmField
-    val vibrate: Boolean
+    val usesChronometer: Boolean
 ) {
     /**
      * Always the literal "msg". It is not a constructor parameter.
      */
     @JvmField
     val msg: String = "msg"
+
+    /**
+     * Not a constructor parameter either: a tap on the notification always opens intent.
+     */
+    @JvmField
+    val clickable: Boolean = true
 }

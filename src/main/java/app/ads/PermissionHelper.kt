@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.os.PowerManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +18,7 @@ import androidx.core.app.ActivityCompat
 import app.ads.NoOpLambda
 import com.candypot.sleepremote.MainActivity
 import kotlin.jvm.internal.Ref
+import util.hasNotificationPermission
 
 class PermissionHelper(commonMainActivity: MainActivity) {
     val activity = commonMainActivity
@@ -29,10 +31,10 @@ class PermissionHelper(commonMainActivity: MainActivity) {
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionRequestObserved = Ref.BooleanRef()
-            val launcher = MyApp.rememberPermissionsLauncher { permissions ->
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 permissions.keys.forEach {
                     permissionRequestObserved.element =
-                        MyApp.isNotificationEnabled(activity.applicationContext)
+                        activity.applicationContext.hasNotificationPermission()
                     // Each reported permission is handled on its own. A granted one calls
                     // permissionGranted with requestCode, and anything else calls
                     // permissionDenied.
@@ -80,7 +82,7 @@ class PermissionHelper(commonMainActivity: MainActivity) {
                     val the = remember(rememberAlert) {
                         DismissLambda(rememberAlert)
                     }
-                    val launcher = MyApp.rememberPermissionsLauncher(the)
+                    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), the)
 
                     bottomSheet(
                         rememberAlert = rememberAlert,
@@ -100,7 +102,7 @@ class PermissionHelper(commonMainActivity: MainActivity) {
         permissionGranted: @Composable () -> Unit
     ) {
         val context = activity.applicationContext
-        if (!MyApp.isNotificationEnabled(context)) {
+        if (!context.hasNotificationPermission()) {
             val notificationSettingsIsVisible = remember { mutableStateOf(false) }
             val isGrantedPermission = remember {
                 mutableStateOf(false)
@@ -143,4 +145,16 @@ class PermissionHelper(commonMainActivity: MainActivity) {
         }
     }
 
+    companion object {
+        // Computed as in showPolicyAlert: a missing NotificationManager counts as not granted.
+        fun hasNotificationPolicyAccess(context: Context): Boolean {
+            val n = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+            return n != null && n.isNotificationPolicyAccessGranted
+        }
+
+        fun isIgnoringBatteryOptimizations(context: Context): Boolean {
+            val powerManager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
+            return powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.packageName)
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
-import app.datastore.commonDataStore
+import app.settings.commonDataStore
 import java.util.Calendar
 
 class RewardEarnedCoroutine(
@@ -25,7 +25,7 @@ class RewardEarnedCoroutine(
         }
 
         val key = longPreferencesKey("pref_removeAdsEndDay")
-        val removeAdsEndDay = activity.viewModel.preferences.removeAdsEndDay
+        val removeAdsEndDay = activity.settingsViewModel.settings.removeAdsEndDay
         val endDay = c.timeInMillis
 
         // A failed write is only logged; the ads are removed anyway

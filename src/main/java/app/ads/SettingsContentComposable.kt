@@ -1,8 +1,8 @@
 package app.ads
 
 import N.p_2
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableState
+import app.ads2.ButtonLambda
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.ColumnPolicies
@@ -54,7 +54,7 @@ class SettingsContentComposable(
                         composer.e0(rememberedValue)
                     }
                     composer.r(false)
-                    ButtonComposables.button((rememberedValue as () -> Any?), null, false, null, null, null, null, null, null, AdsLambdas.buttonContent, composer, 805306368, 510)
+                    ButtonComposables.button((rememberedValue as () -> Any?), null, false, null, null, null, null, null, null, ButtonLambda, composer, 805306368, 510)
                 } else {
                     composer.P()
                 }
@@ -116,7 +116,7 @@ class SettingsContentComposable(
                         }
                         composer.r(false)
                         val toggleModifier = ToggleModifiers.toggleable(rememberedValue as (Any?) -> Any?, booleanState)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                        val fill = androidx.compose.foundation.layout.c_2.a
                         // toggleModifier must be a ChainedModifier or the cast throws. The fill
                         // element is applied after the toggle behaviour.
                         val rowModifier = (toggleModifier as ChainedModifier).then(fill)

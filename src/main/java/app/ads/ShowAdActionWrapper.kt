@@ -2,8 +2,8 @@ package app.ads
 
 import com.candypot.sleepremote.MainActivity
 import kotlin.jvm.internal.Lambda
-import app.datastore2.UiSupport
-import status.MessageStatus
+import app.datastore2.UiSupport.Companion.showCustomToast
+import app.utilities.Theme
 
 class ShowAdActionWrapper(
     val action: () -> Any?,
@@ -19,13 +19,13 @@ class ShowAdActionWrapper(
         when (caseId) {
             0 -> {
                 action.invoke()
-                activity.mainViewModel().state.rewardGranted.update(true)
+                activity.settingsViewModel.settings.rewardGranted.value = true
             }
             else -> {
                 // Set before the action runs, so the action already observes adCompleted as true.
                 AdManager.adCompleted = true
                 action.invoke()
-                UiSupport.showMessage(activity, 2131689726, MessageStatus.SUCCESS, 4)
+                activity.showCustomToast(2131689726, Theme.SUCCESS)
             }
         }
         return Unit

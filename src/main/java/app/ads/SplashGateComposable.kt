@@ -3,7 +3,7 @@ package app.ads
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.ui.lambda.ScreenRoute
+import app.screen.Screen
 import app.util.navigate
 import com.candypot.sleepremote.MainActivity
 
@@ -23,12 +23,12 @@ class SplashGateComposable(
 
         if (authorized) {
             composer.startReplaceableGroup(598077964)
-            // When authorized but missing permissions, content is not drawn. If navHost is null,
+            // When authorized but missing permissions, content is not drawn. If navController is null,
             // nothing is drawn and nothing navigates.
-            if (!activity.permissionSetupScreen.hasRequiredPermissions(activity)) {
+            if (!activity.permissionSetupScreen.value.hasRequiredPermissions(activity)) {
                 // Without the required permissions, go back to the splash screen
-                AppBase.instance.navHost?.let {
-                    navigate(it, ScreenRoute.SPLASH_SCREEN)
+                AppBase.instance.navController?.let {
+                    navigate(it, Screen.SPLASH_SCREEN)
                 }
             } else {
                 content.invoke(composer, 0)

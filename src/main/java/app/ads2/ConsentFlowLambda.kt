@@ -13,7 +13,7 @@ internal class ConsentFlowLambda(
         // directly.
         when (this.kind) {
             0 -> {
-                if (!AdManager.isPremiumActive()) {
+                if (!AdManager.isPremiumActive) {
                     // Raised before loading because PrivacyOptionsCoroutine reads it to decide
                     // whether to wait and then proceed.
                     AdManager.shouldShowAppOpen = true

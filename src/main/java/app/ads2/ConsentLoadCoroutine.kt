@@ -1,7 +1,6 @@
 package app.ads2
 
-import N.W_2
-import Q2.g_2
+import androidx.compose.runtime.MutableState
 import app.ads.AdManager
 import app.callbacks.CallbackWrapper
 import app.consent.ConsentFormLoader
@@ -9,12 +8,13 @@ import app.host.HostActivity
 import app.listeners.ConsentErrorHandler
 import app.listeners.ConsentResultHandler
 import com.candypot.sleepremote.MainActivity
+import com.google.android.ump.ConsentRequestParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class ConsentLoadCoroutine(
     private val host: HostActivity,
-    private val visibleState: W_2<Boolean>
+    private val visibleState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the pause because PrivacyOptionsCoroutine only proceeds while this stays
@@ -30,7 +30,7 @@ internal class ConsentLoadCoroutine(
         val privacyOptions = ConsentFormLoader(consent, act, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))
         consent.consentInfo.requestConsentInfoUpdate(
             act,
-            g_2(),
+            ConsentRequestParameters.Builder().build(),
             ConsentResultHandler(privacyOptions, 13),
             errorHandler,
         )

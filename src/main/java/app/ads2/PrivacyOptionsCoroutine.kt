@@ -1,15 +1,15 @@
 package app.ads2
 
-import N.W_2
-import Q2.f_2
+import androidx.compose.runtime.MutableState
 import app.ads.AdManager
 import app.host.HostActivity
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class PrivacyOptionsCoroutine(
     private val host: HostActivity,
-    private val visibleState: W_2<Boolean>
+    private val visibleState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 6 s only when an app-open ad is expected, giving it time to load.
@@ -22,7 +22,7 @@ internal class PrivacyOptionsCoroutine(
             if (AdManager.shouldShowAppOpen) {
                 if (AdManager.appOpenAd == null) {
                     val consent = AdManager.consentInfo ?: return Unit
-                    if (consent.consentInfo.privacyOptionsRequirementStatus != f_2.REQUIRED) {
+                    if (consent.consentInfo.privacyOptionsRequirementStatus != PrivacyOptionsRequirementStatus.REQUIRED) {
                         host.proceed()
                     }
                 }

@@ -3,8 +3,8 @@ package app.autostart
 import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import app.core.AppHolder
-import app.settings.getCommonDataStore2
+import app.ads.AppBase
+import app.settings.commonDataStore
 
 /**
  * Stores one auto-start launch-timer choice, both in the common preferences file and in the view
@@ -15,13 +15,13 @@ class AutoStartLaunchTimer(private val settingsScreen: SettingsScreen, private v
     suspend operator fun invoke() {
 
         val pref_autoStartLaunchTimer = booleanPreferencesKey("pref_autoStartLaunchTimer")
-        val autoStartLaunchTimerState = settingsScreen.mainActivity.getMainViewModel().settingsState.autoStartLaunchTimer
+        val autoStartLaunchTimerState = settingsScreen.context.settingsViewModel.settings.autoStartLaunchTimer
 
         val newBoolean: Boolean = receivedBoolean
 
         try {
-            val applicationContext = AppHolder.getApplication().applicationContext
-            getCommonDataStore2(applicationContext).edit { preferences ->
+            val applicationContext = AppBase.instance.applicationContext
+            applicationContext.commonDataStore.edit { preferences ->
                 preferences[pref_autoStartLaunchTimer] = newBoolean
                 // The state is set inside the edit transform, which runs before the file is
                 // written, so a failed write still leaves this value changed.

@@ -3,8 +3,8 @@ package app.autostart
 import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import app.core.AppHolder
-import app.settings.getCommonDataStore2
+import app.ads.AppBase
+import app.settings.commonDataStore
 
 /**
  * Stores one auto-start sleep-timer choice in the common preferences file and in the view model's
@@ -15,13 +15,13 @@ class AutoStartSleepTimer(private val settingsScreen: SettingsScreen, private va
     suspend operator fun invoke() {
 
         val pref_autoStartSleepTimer = booleanPreferencesKey("pref_autoStartSleepTimer")
-        val autoStartSleepTimerState = settingsScreen.mainActivity.getMainViewModel().settingsState.autoStartSleepTimer
+        val autoStartSleepTimerState = settingsScreen.context.settingsViewModel.settings.autoStartSleepTimer
 
         val newBoolean: Boolean = receivedBoolean
 
         try {
-            val applicationContext = AppHolder.getApplication().applicationContext
-            getCommonDataStore2(applicationContext).edit { preferences ->
+            val applicationContext = AppBase.instance.applicationContext
+            applicationContext.commonDataStore.edit { preferences ->
                 preferences[pref_autoStartSleepTimer] = newBoolean
                 // Set within the transform, ahead of the disk write; if that write throws, the
                 // state already shows newBoolean while the file keeps the old value.

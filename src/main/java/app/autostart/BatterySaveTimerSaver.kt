@@ -2,32 +2,32 @@ package app.autostart
 
 import android.util.Log
 import app.datastore2.UiSupport
-import app.settings.getCommonDataStore2
-import app.util.MyApp
-import u1.d_2
-import u1.i_2
+import app.settings.commonDataStore
+import app.ads.AppBase
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 
 class BatterySaveTimerSaver(
     private val screen: SettingsScreen,
     private val enabled: Boolean,
 ) {
     // Writes the value to the preferences data store, then applies it to the timer.
-    suspend fun save() {
+    suspend operator fun invoke() {
         // The key is typed Boolean to match enabled, and the same key, flow and value go into one
-        // BatterySaveTimerEdit.
-        val key = d_2<Boolean>("pref_enableBatterySaveTimer")
-        val flow = screen.mainActivity.appState().prefs.enableBatterySaveTimer
+        // edit.
+        val key = booleanPreferencesKey("pref_enableBatterySaveTimer")
+        val flow = screen.context.settingsViewModel.settings.enableBatterySaveTimer
         val value = enabled
         try {
-            i_2.r(
-                getCommonDataStore2(MyApp.getInstance().applicationContext),
-                BatterySaveTimerEdit(flow, value, key, null),
-            )
+            AppBase.instance.applicationContext.commonDataStore.edit { preferences ->
+                preferences[key] = value
+                flow.value = value
+            }
         } catch (e: Exception) {
             Log.e("put", Log.getStackTraceString(e))
         }
         // This runs even if the write above threw, so the timer may hold a value the store did not
         // keep.
-        UiSupport.getApp().sleepTimer().setBatterySaveTimerEnabled(enabled)
+        UiSupport.app().sleepTimer().setAutoQuit(enabled)
     }
 }

@@ -14,9 +14,9 @@ class ContentRecomposer(
         // Each branch passes the caller's flags with the lowest bit set. Index 0 redraws the
         // screen content, 1 the reset row, others the clear-history row.
         when (index) {
-            0 -> screen.ScreenContent(c_2.W(changed or 1), composer)
-            1 -> screen.ResetButtonRow(composer, c_2.W(changed or 1))
-            else -> screen.ClearHistoryRow(composer, c_2.W(changed or 1))
+            0 -> screen.Content(c_2.W(changed or 1), composer)
+            1 -> SettingsScreen.ResetButtonRow(screen, composer, c_2.W(changed or 1))
+            else -> SettingsScreen.ClearHistoryRow(screen, composer, c_2.W(changed or 1))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.autostart
 
 import android.content.Intent
 import android.util.Log
-import app.datastore2.UiSupport
+import app.datastore2.UiSupport.Companion.showCustomToast
 import app.ui2.SettingsContent
 import app.util.ActivityStarter
 import java.util.concurrent.CancellationException
@@ -18,7 +18,7 @@ class LaunchActionProvider(
         when (index) {
 
             0 -> {
-                val activity = screen.mainActivity
+                val activity = screen.context
                 // This opens whichever app handles the MAIN action with the music category.
                 val intent = Intent("android.intent.action.MAIN")
                 intent.addCategory("android.intent.category.APP_MUSIC")
@@ -27,16 +27,16 @@ class LaunchActionProvider(
             }
 
             1 -> {
-                val activity = screen.mainActivity
+                val activity = screen.context
                 try {
                     val launchIntent = activity.packageManager
                         .getLaunchIntentForPackage("com.google.android.youtube")
                     // getLaunchIntentForPackage returns null when the package is not installed or
                     // has no launcher entry. In that case only a message is shown.
                     if (launchIntent != null) {
-                        ActivityStarter.startActivitySafely(activity, launchIntent, 2131689727)
+                        ActivityStarter.startActivityChecked(activity, launchIntent, 2131689727)
                     } else {
-                        UiSupport.showMessage(activity, 2131689727, null, 6)
+                        activity.showCustomToast(2131689727)
                     }
                     return Unit
                 } catch (e: CancellationException) {
@@ -45,7 +45,7 @@ class LaunchActionProvider(
                 }
             }
 
-            else -> return SettingsContent(screen.mainActivity)
+            else -> return SettingsContent(screen.context)
         }
     }
 }

@@ -2,31 +2,31 @@ package app.autostart
 
 import android.util.Log
 import app.datastore2.UiSupport
-import app.settings.getCommonDataStore2
+import app.settings.commonDataStore
 import timer.SleepTimer
-import app.util.MyApp
-import u1.d_2
-import u1.i_2
+import app.ads.AppBase
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 
 class NotifyLaunchTimerSaver(
     private val screen: SettingsScreen,
     private val enabled: Boolean,
 ) {
     // Writes the value to the preferences data store, then applies it to the timer.
-    suspend fun save() {
-        val key = d_2<Boolean>("pref_notifyLaunchTimerTime")
-        val flow = screen.mainActivity.appState().prefs.notifyLaunchTimerTime
+    suspend operator fun invoke() {
+        val key = booleanPreferencesKey("pref_notifyLaunchTimerTime")
+        val flow = screen.context.settingsViewModel.settings.notifyLaunchTimerTime
         val value = enabled
         try {
-            i_2.r(
-                getCommonDataStore2(MyApp.getInstance().applicationContext),
-                NotifyLaunchTimerEdit(flow, value, key, null),
-            )
+            AppBase.instance.applicationContext.commonDataStore.edit { preferences ->
+                preferences[key] = value
+                flow.value = value
+            }
         } catch (e: Exception) {
             Log.e("put", Log.getStackTraceString(e))
         }
         // This runs even if the write above threw. No time string is passed here, only the enabled
         // flag.
-        SleepTimer.applyTimerSettings(UiSupport.getApp().sleepTimer(), false, null, enabled, 3)
+        SleepTimer.applyTimerSettings(UiSupport.app().sleepTimer(), launchTimerNotification = enabled)
     }
 }

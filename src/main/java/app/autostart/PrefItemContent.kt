@@ -14,75 +14,75 @@ class PrefItemContent(
         when (index) {
 
             0 -> {
-                screen.viewModel.showPermissionRationale(8, composer)
-                screen.viewModel.showToggleDialog(8, composer)
+                screen.viewModel.value.showPermissionRationale(8, composer)
+                screen.viewModel.value.showToggleDialog(8, composer)
             }
 
             1 -> {
-                screen.viewModel.showSwitchDialog(8, composer)
-                screen.viewModel.showResetDialog(8, composer)
-                screen.viewModel.showLinkEntry(8, composer)
+                screen.viewModel.value.showSwitchDialog(8, composer)
+                screen.viewModel.value.showResetDialog(8, composer)
+                screen.viewModel.value.showLinkEntry(8, composer)
             }
 
-            2 -> screen.viewModel.showToggleDialog(8, composer)
+            2 -> screen.viewModel.value.showToggleDialog(8, composer)
 
             3 -> {
-                screen.ResetButtonRow(composer, 8)
-                screen.ClearHistoryRow(composer, 8)
+                SettingsScreen.ResetButtonRow(screen, composer, 8)
+                SettingsScreen.ClearHistoryRow(screen, composer, 8)
             }
 
             4 -> {
                 // Rows in this group are enabled by the shake setting. The snooze toggle's second
                 // flag is true when the second group is on or shake is off.
-                val flow = screen.mainActivity.appState().prefs.enableShake
+                val flow = screen.context.settingsViewModel.settings.enableShake
                 val shakeEnabled = g_2.d(flow, composer).value
-                val secondGroupEnabled = g_2.d(screen.mainActivity.appState().prefs.secondGroupEnabled, composer).value
-                screen.SnoozeToggleRow(shakeEnabled, secondGroupEnabled || !shakeEnabled, composer, 512)
-                screen.WakeUpToggleRow(shakeEnabled, composer, 64)
-                screen.VolumeSliderRow(shakeEnabled, composer, 64)
-                screen.VibrationToggleRow(shakeEnabled, composer, 64)
+                val secondGroupEnabled = g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value
+                SettingsScreen.SnoozeToggleRow(screen, shakeEnabled, secondGroupEnabled || !shakeEnabled, composer, 512)
+                SettingsScreen.WakeUpToggleRow(screen, shakeEnabled, composer, 64)
+                SettingsScreen.VolumeSliderRow(screen, shakeEnabled, composer, 64)
+                SettingsScreen.VibrationToggleRow(screen, shakeEnabled, composer, 64)
             }
 
             5 -> {
                 // This mirrors index 4: rows follow the second group. The duration row's first
                 // flag is true when shake is on or the second group is off.
-                val flow = screen.mainActivity.appState().prefs.secondGroupEnabled
+                val flow = screen.context.settingsViewModel.settings.sleepTimerActive
                 val secondGroupEnabled = g_2.d(flow, composer).value
-                val shakeEnabled = g_2.d(screen.mainActivity.appState().prefs.enableShake, composer).value
-                screen.SnoozeDurationRow(shakeEnabled || !secondGroupEnabled, secondGroupEnabled, composer, 512)
-                screen.RingtoneRow(secondGroupEnabled, composer, 64)
-                screen.AlarmOptionRow(secondGroupEnabled, composer, 64)
-                screen.AlarmSwitchRow(secondGroupEnabled, composer, 64)
+                val shakeEnabled = g_2.d(screen.context.settingsViewModel.settings.enableShake, composer).value
+                SettingsScreen.SnoozeDurationRow(screen, shakeEnabled || !secondGroupEnabled, secondGroupEnabled, composer, 512)
+                SettingsScreen.RingtoneRow(screen, secondGroupEnabled, composer, 64)
+                SettingsScreen.ExtraToggleRow(screen, secondGroupEnabled, composer, 64)
+                SettingsScreen.AlarmSwitchRow(screen, secondGroupEnabled, composer, 64)
             }
 
             6 -> {
-                val flow = screen.mainActivity.appState().prefs.thirdGroupEnabled
+                val flow = screen.context.settingsViewModel.settings.launchTimerActive
                 val thirdGroupEnabled = g_2.d(flow, composer).value
-                screen.SleepTimeRow(thirdGroupEnabled, composer, 64)
-                screen.BedTimeRow(thirdGroupEnabled, composer, 64)
-                screen.TimerOptionRow(thirdGroupEnabled, composer, 64)
-                screen.SoundToggleRow(thirdGroupEnabled, composer, 64)
+                SettingsScreen.SleepTimeRow(screen, thirdGroupEnabled, composer, 64)
+                SettingsScreen.BedTimeRow(screen, thirdGroupEnabled, composer, 64)
+                SettingsScreen.GeneralToggleRow(screen, thirdGroupEnabled, composer, 64)
+                SettingsScreen.SoundToggleRow(screen, thirdGroupEnabled, composer, 64)
             }
 
             7 -> {
                 // The screen-off row is enabled only while the second group is disabled.
-                screen.ScreenOffToggleRow(
-                    !g_2.d(screen.mainActivity.appState().prefs.secondGroupEnabled, composer).value,
+                SettingsScreen.ScreenOffToggleRow(screen,
+                    !g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value,
                     composer,
                     64,
                 )
-                screen.viewModelLazy.value.showOptionPicker(8, composer)
-                screen.viewModelLazy.value.showLanguageSetting(8, composer)
-                screen.viewModelLazy.value.showInputDialog(8, composer)
+                screen.viewModel.value.showOptionPicker(8, composer)
+                screen.viewModel.value.showLanguageSetting(8, composer)
+                screen.viewModel.value.showInputDialog(8, composer)
             }
 
             else -> {
-                screen.viewModel.showConfirmDialog(8, composer)
-                screen.viewModel.showAboutDialog(8, composer)
-                screen.viewModel.showSettingsEntry(8, composer)
-                screen.viewModel.showSwitchDialog(8, composer)
-                screen.viewModel.showResetDialog(8, composer)
-                screen.viewModel.showLinkEntry(8, composer)
+                screen.viewModel.value.showConfirmDialog(8, composer)
+                screen.viewModel.value.showAboutDialog(8, composer)
+                screen.viewModel.value.showSettingsEntry(8, composer)
+                screen.viewModel.value.showSwitchDialog(8, composer)
+                screen.viewModel.value.showResetDialog(8, composer)
+                screen.viewModel.value.showLinkEntry(8, composer)
             }
         }
     }

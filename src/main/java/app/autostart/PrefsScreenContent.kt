@@ -33,15 +33,15 @@ class PrefsScreenContent(
             }
 
             1 -> {
-                // Index 1 writes the third group flag and every other index writes the second. obj
+                // Index 1 writes the launch-timer flag and every other index the sleep-timer flag. obj
                 // must be a Boolean.
                 val enabled = obj as Boolean
-                screen.mainActivity.appState().prefs.thirdGroupEnabled.j(enabled)
+                screen.context.settingsViewModel.settings.launchTimerActive.value = enabled
             }
 
             else -> {
                 val enabled = obj as Boolean
-                screen.mainActivity.appState().prefs.secondGroupEnabled.j(enabled)
+                screen.context.settingsViewModel.settings.sleepTimerActive.value = enabled
             }
         }
     }

@@ -32,15 +32,15 @@ class SettingChangeListener(
             }
             3 -> {
                 val booleanValue = value as Boolean
-                scope.launch { NotifyLaunchTimerSaver(screen, booleanValue)() }
+                scope.launch { ControllerModeSaver(screen, booleanValue)() }
             }
             4 -> {
                 val booleanValue = value as Boolean
-                scope.launch { SleepTimerSaver(screen, booleanValue)() }
+                scope.launch { BatterySaveTimerSaver(screen, booleanValue)() }
             }
             5 -> {
                 val booleanValue = value as Boolean
-                scope.launch { VibrationSaver(screen, booleanValue)() }
+                scope.launch { ShakeEnabledSaver(screen, booleanValue)() }
             }
             6 -> {
                 val state = value as o2_2
@@ -48,7 +48,7 @@ class SettingChangeListener(
             }
             7 -> {
                 val booleanValue = value as Boolean
-                scope.launch { BatterySaveTimerSaver(screen, booleanValue)() }
+                scope.launch { NotifyLaunchTimerSaver(screen, booleanValue)() }
             }
             8 -> {
                 val floatValue = (value as Number).toFloat()
@@ -56,11 +56,11 @@ class SettingChangeListener(
             }
             9 -> {
                 val intValue = (value as Number).toInt()
-                scope.launch { ControllerModeSaver(screen, intValue)() }
+                scope.launch { SleepTimerSaver(screen, intValue)() }
             }
             else -> {
                 val booleanValue = value as Boolean
-                scope.launch { ShakeEnabledSaver(screen, booleanValue)() }
+                scope.launch { VibrationSaver(screen, booleanValue)() }
             }
         }
     }

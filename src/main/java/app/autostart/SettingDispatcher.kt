@@ -1,6 +1,6 @@
 package app.autostart
 
-import androidx.compose.runtime.Composer
+import N.Composer
 import app.host.HostActivity
 
 /**
@@ -24,55 +24,55 @@ class SettingDispatcher(
             0 -> {
                 // Bit 0 is always set before N.c_2.W sees the value: 4 becomes 5, while 5 stays 5.
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).SettingToggleRow(targetBoolean, composer, flags)
+                SettingsScreen.GeneralToggleRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
 
             1 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).SettingSwitchRow(targetBoolean, composer, flags)
+                SettingsScreen.ExtraToggleRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
 
             2 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).AlarmSwitchRow(targetBoolean, composer, flags)
+                SettingsScreen.AlarmSwitchRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             3 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).WakeUpToggleRow(targetBoolean, composer, flags)
+                SettingsScreen.WakeUpToggleRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             4 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).ScreenOffToggleRow(targetBoolean, composer, flags)
+                SettingsScreen.ScreenOffToggleRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             5 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).SleepTimeRow(targetBoolean, composer, flags)
+                SettingsScreen.SleepTimeRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             6 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).BedTimeRow(targetBoolean, composer, flags)
+                SettingsScreen.BedTimeRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             7 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).SoundToggleRow(targetBoolean, composer, flags)
+                SettingsScreen.SoundToggleRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             8 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).VolumeSliderRow(targetBoolean, composer, flags)
+                SettingsScreen.VolumeSliderRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             9 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).RingtoneRow(targetBoolean, composer, flags)
+                SettingsScreen.RingtoneRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
             10 -> {
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as SettingsScreen).VibrationToggleRow(targetBoolean, composer, flags)
+                SettingsScreen.VibrationToggleRow(targetArg as SettingsScreen, targetBoolean, composer, flags)
             }
 
             else -> {
                 // Also reached by ids above 10 and by negative ids.
                 val flags = N.c_2.W(targetInteger or 1)
-                (targetArg as HostActivity).Content(targetBoolean, composer, flags)
+                composer.call { (targetArg as HostActivity).Content() }
             }
 
         }

@@ -9,14 +9,16 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
+import androidx.activity.result.ActivityResultLauncher
 import app.actions.ActionController
 import app.ui2.ActionItem
 import app.actions.ActionRefresh
 import app.ads.AdManager
 import app.core.BatteryOptimizationHelper
-import app.core.LaunchRequest
-import app.core.RewardedAdCallback
-import app.launch.PendingLaunch
+import app.ads.NotificationPayload
+import app.ads.AppAdFullScreenCallback
+import timer.TimerNotifier
+import util.getAudioManager
 import com.candypot.sleepremote.MainActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -48,11 +50,11 @@ class SettingsActions(
                 // isNotificationPolicyAccessGranted exists only from API 23; below that the flag
                 // is left untouched.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    val context: Context = (target as SettingsScreen).mainActivity
+                    val context: Context = (target as SettingsScreen).context
                     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                     // A missing NotificationManager is treated the same as access not granted.
                     if (notificationManager == null || !notificationManager.isNotificationPolicyAccessGranted) {
-                        (argument as N.W_2).value = true
+                        (argument as N.W_2<Boolean>).value = true
                     }
                 }
                 return Unit
@@ -132,10 +134,10 @@ class SettingsActions(
             }
             8 -> {
                 (target as MutableStateFlow<Boolean>).value = true
-                if (!AdManager.isAdFree()) {
+                if (!AdManager.isPremiumActive) {
                     val rewardedAd = AdManager.rewardedAd
                     if (rewardedAd != null) {
-                        rewardedAd.setFullScreenContentCallback(RewardedAdCallback(argument as MainActivity))
+                        rewardedAd.setFullScreenContentCallback(AppAdFullScreenCallback(argument as MainActivity))
                     }
                 }
                 return Unit
@@ -144,7 +146,7 @@ class SettingsActions(
                 val context = (argument as BatteryOptimizationHelper).context
                 val intent = Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
                         Uri.parse("package:" + context.packageName))
-                (target as e.h_2).a(intent)
+                (target as ActivityResultLauncher<Intent>).launch(intent)
                 return Unit
             }
             10 -> {
@@ -168,7 +170,7 @@ class SettingsActions(
             13 -> {
                 (target as ActionItem).onClick.invoke()
                 val context = argument as Context
-                R2.k_2.I(context)?.playSoundEffect(0)
+                context.getAudioManager()?.playSoundEffect(0)
                 return Unit
             }
             14 -> {
@@ -176,8 +178,8 @@ class SettingsActions(
                 return Unit
             }
             15 -> {
-                val intent = (target as PendingLaunch).intent
-                return LaunchRequest(intent, 3, argument as String, false, false, -1, false)
+                val intent = (target as TimerNotifier).activityIntent
+                return NotificationPayload(intent, 3, argument as String, false, false, -1, false)
             }
             16 -> {
                 (target as z3.f_2).r(argument)

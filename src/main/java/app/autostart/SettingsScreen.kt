@@ -5,40 +5,43 @@ import N.Q_2
 import N.W_2
 import N.o0_2
 import com.candypot.sleepremote.MainActivity
-import com.candypot.sleepremote.base.MainApp
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import app.ui2.L_2
+import app.ui1.TextPrefRenderer
+import app.ui1.listEntries
+import app.ui2.ActionItem
+import app.ui2.SettingsContent
+import timer.SleepTimer
 
 /**
- * Each row function builds an L_2 item and passes it to a screen method together with a handler or
+ * Each row function builds an ActionItem and passes it to a screen method together with a handler or
  * callback. When composer.t() returns a scope, it then attaches a restart lambda carrying the same
  * arguments.
  */
-class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
+class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
 {
     @JvmField
     val context: MainActivity = mainActivity
 
     /**
-     * ScreenAction index 2 goes to the view model. The reset and clear-history rows use indices 0
+     * LaunchActionProvider index 2 goes to the view model. The reset and clear-history rows use indices 0
      * and 1.
      */
     @JvmField
-    val viewModel: a3.i_2 = a3.i_2(ScreenAction(this, 2))
+    val viewModel: Lazy<SettingsContent> = lazy { LaunchActionProvider(this, 2)() as SettingsContent }
 
     fun Content(changed: Int, composer: N.p_2)
     {
         composer.W(-304749669)
-        j(ScreenCallback(this, 0), composer, 64)
-        // When no scope is returned, no restart lambda is attached. ScreenRestart index 0 belongs
+        j(PrefsScreenContent(this, 0), composer, 64)
+        // When no scope is returned, no restart lambda is attached. ContentRecomposer index 0 belongs
         // to Content, and 1 and 2 to the two button rows.
         val restartScope: o0_2? = composer.t()
         if (restartScope != null)
         {
-            restartScope.d = ScreenRestart(this, changed, 0)
+            restartScope.d = ContentRecomposer(this, changed, 0)
         }
     }
 
@@ -63,26 +66,26 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
                 dialogState = N.c_2.M(false, Q_2.s)
                 composer.e0(dialogState)
             }
-            val showDialog = dialogState as W_2
+            val showDialog = dialogState as W_2<Boolean>
             composer.r(false)
-            // DialogOpener and the call below share the same showDialog flag.
-            val item = L_2(
-                null, J3.a_2.S(2131689689, composer), 0L, null, isTipsEnabled, false, true,
-                DialogOpener(0, screen, showDialog), null, 301
+            // SettingsActions kind 0 and the call below share the same showDialog flag.
+            val item = ActionItem(
+                J3.a_2.S(2131689689, composer), enabled = isTipsEnabled, darkenOnDisable = true,
+                onClick = SettingsActions(0, screen, showDialog)
             )
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
             screen.f(
-                item, activity.d().c.u, R2.k_2.d0(activity, 2130903040, 2130903043),
-                PreferenceChangeHandler(scope, screen, 2), composer, 33344
+                item, activity.settingsViewModel.settings.changeRingerMode, listEntries(activity, 2130903040, 2130903043),
+                SettingChangeListener(scope, screen, 2), composer, 33344
             )
-            (activity.G.value as app.ads.B_2).b(showDialog, 2131689624, composer, 518)
+            composer.call { activity.permissionHelper.value.showPolicyAlert(showDialog, 2131689624) }
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                // Each row passes its own distinct index to RowRestart, from 0 to 10.
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 2)
+                // Each row passes its own distinct index to SettingDispatcher, from 0 to 10.
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 2)
             }
         }
 
@@ -93,19 +96,17 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val cached = composer.K()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
-            // The stored value must be a Boolean. Any other type throws ClassCastException while
-            // this row is composed.
             screen.c(
-                L_2(
-                    null, J3.a_2.S(2131689690, composer), 0L, J3.a_2.S(2131689664, composer), isTipsEnabled,
-                    false, true, null, null, 421
+                ActionItem(
+                    J3.a_2.S(2131689690, composer), J3.a_2.S(2131689664, composer), isTipsEnabled,
+                    darkenOnDisable = true
                 ),
-                screen.context.d().c.p.value as Boolean, PreferenceChangeHandler(scope, screen, 3), composer, 4096
+                screen.context.settingsViewModel.settings.controllerMode.value, SettingChangeListener(scope, screen, 3), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 3)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 3)
             }
         }
 
@@ -117,16 +118,16 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
-                L_2(
-                    null, J3.a_2.S(2131689691, composer), 0L, J3.a_2.S(2131689665, composer), isTipsEnabled,
-                    false, true, null, null, 421
+                ActionItem(
+                    J3.a_2.S(2131689691, composer), J3.a_2.S(2131689665, composer), isTipsEnabled,
+                    darkenOnDisable = true
                 ),
-                screen.context.d().c.z.value as Boolean, PreferenceChangeHandler(scope, screen, 4), composer, 4096
+                screen.context.settingsViewModel.settings.enableBatterySaveTimer.value, SettingChangeListener(scope, screen, 4), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 4)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 4)
             }
         }
 
@@ -145,13 +146,11 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             else
             {
                 composer.U(-1309691764)
-                MainApp.v
-                t1.b_2.i().b()
                 val activity = screen.context
-                val value = u1.g_2.d(activity.d().c.w, composer).value as String
+                val value = u1.g_2.d(activity.settingsViewModel.settings.launchTimerTime, composer).value as String
                 // The stored time string is parsed into a Calendar, and only its millisecond
                 // instant is formatted.
-                val timeInMillis = w2.b_2.g(value).timeInMillis
+                val timeInMillis = SleepTimer.timeToCalendar(value).timeInMillis
                 val string = activity.getString(2131689673)
                 val format = activity.getString(2131689535)
                 val locale = Locale.getDefault()
@@ -163,13 +162,13 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             // Bits 1 to 3 of changed move to bits 4 to 6. For example, changed 6 gives (6 shl 3)
             // and 0x70 = 0x30, so the flags become 0x1030.
             screen.l(
-                L_2(null, s1, 0L, s2, false, false, true, null, null, 437), isTipsEnabled,
-                ScreenCallback(screen, 1), composer, 0x1000 or ((changed shl 3) and 0x70)
+                ActionItem(s1, s2, darkenOnDisable = true), isTipsEnabled,
+                PrefsScreenContent(screen, 1), composer, 0x1000 or ((changed shl 3) and 0x70)
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 5)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 5)
             }
         }
 
@@ -189,17 +188,17 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             // This uses the same shift as SleepTimeRow: changed 2 gives 0x10, so the flags become
             // 0x1010.
             screen.l(
-                L_2(
-                    null, J3.a_2.S(2131689693, composer), 0L, J3.a_2.S(2131689667, composer), false,
-                    isSnoozeEnabled, true, null, null, 405
+                ActionItem(
+                    J3.a_2.S(2131689693, composer), J3.a_2.S(2131689667, composer),
+                    active = isSnoozeEnabled, darkenOnDisable = true
                 ),
-                isTipsEnabled, PreferenceChangeHandler(scope, screen, 5), composer,
+                isTipsEnabled, SettingChangeListener(scope, screen, 5), composer,
                 0x1000 or ((changed shl 3) and 0x70)
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = SnoozeRowRestart(screen, isTipsEnabled, isSnoozeEnabled, changed, 0)
+                restartScope.d = ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 0)
             }
         }
 
@@ -227,7 +226,7 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
                 val currentTimeMillis = System.currentTimeMillis()
                 // The stored value is in minutes.
                 val endSnoozeTime = formatter.format(
-                    (u1.g_2.d(screen.context.d().c.s, composer).value as Number).toLong() * 60000L
+                    (u1.g_2.d(screen.context.settingsViewModel.settings.sleepTimerTime, composer).value as Number).toLong() * 60000L
                         + currentTimeMillis
                 )
                 s2 = o3.a_2.K(composer).getString(2131689668, endSnoozeTime)
@@ -241,13 +240,13 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             // Unlike the other l calls, changed is masked with 0x70 without a shift. For example,
             // changed 0x35 gives 0x1030.
             screen.l(
-                L_2(null, s1, 0L, s2, false, isTipsEnabled, true, null, null, 405), isSnoozeEnabled,
-                ScreenCallback(screen, 2), composer, 0x1000 or (changed and 0x70)
+                ActionItem(s1, s2, active = isTipsEnabled, darkenOnDisable = true), isSnoozeEnabled,
+                PrefsScreenContent(screen, 2), composer, 0x1000 or (changed and 0x70)
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = SnoozeRowRestart(screen, isTipsEnabled, isSnoozeEnabled, changed, 1)
+                restartScope.d = ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 1)
             }
         }
 
@@ -256,16 +255,16 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
         {
             composer.W(-2132788814)
             screen.m(
-                L_2(
-                    null, J3.a_2.S(2131689700, composer), 0L, J3.a_2.S(2131689672, composer), false, false,
-                    false, ScreenAction(screen, 0), null, 373
+                ActionItem(
+                    J3.a_2.S(2131689700, composer), J3.a_2.S(2131689672, composer),
+                    onClick = LaunchActionProvider(screen, 0)
                 ),
                 composer, 64
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = ScreenRestart(screen, changed, 1)
+                restartScope.d = ContentRecomposer(screen, changed, 1)
             }
         }
 
@@ -276,10 +275,8 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val cached = composer.K()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
-            MainApp.v
-            t1.b_2.i().b()
-            val value = u1.g_2.d(screen.context.d().c.w, composer).value as String
-            val calendar: Calendar = w2.b_2.g(value)
+            val value = u1.g_2.d(screen.context.settingsViewModel.settings.launchTimerTime, composer).value as String
+            val calendar: Calendar = SleepTimer.timeToCalendar(value)
             // HOUR_OF_DAY gives 24-hour values, so an evening time yields, for example, hour 22
             // and minute 30.
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -289,19 +286,18 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val pattern = J3.a_2.S(2131689535, composer)
             val locale = Locale.getDefault()
             val formatter: Format = SimpleDateFormat(pattern, locale)
-            t1.b_2.i().b()
             // The description is formatted from a string rebuilt from o2 and parsed again, not
             // from calendar directly.
             val time = "${o2.c()}:${o2.d()}"
-            val description = formatter.format(w2.b_2.g(time).timeInMillis)
+            val description = formatter.format(SleepTimer.timeToCalendar(time).timeInMillis)
             screen.n(
-                L_2(null, title, 0L, description, isTipsEnabled, false, true, null, null, 421), o2,
-                PreferenceChangeHandler(scope, screen, 6), composer, 4096
+                ActionItem(title, description, isTipsEnabled, darkenOnDisable = true), o2,
+                SettingChangeListener(scope, screen, 6), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 6)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 6)
             }
         }
 
@@ -310,16 +306,16 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
         {
             composer.W(-1616803918)
             screen.m(
-                L_2(
-                    null, J3.a_2.S(2131689702, composer), 0L, null, false, false, false,
-                    ScreenAction(screen, 1), null, 381
+                ActionItem(
+                    J3.a_2.S(2131689702, composer),
+                    onClick = LaunchActionProvider(screen, 1)
                 ),
                 composer, 64
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = ScreenRestart(screen, changed, 2)
+                restartScope.d = ContentRecomposer(screen, changed, 2)
             }
         }
 
@@ -331,13 +327,13 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
-                L_2(null, J3.a_2.S(2131689703, composer), 0L, null, isTipsEnabled, false, true, null, null, 429),
-                screen.context.d().c.y.value as Boolean, PreferenceChangeHandler(scope, screen, 7), composer, 4096
+                ActionItem(J3.a_2.S(2131689703, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                screen.context.settingsViewModel.settings.notifyLaunchTimerTime.value, SettingChangeListener(scope, screen, 7), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 7)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 7)
             }
         }
 
@@ -348,16 +344,15 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val cached = composer.K()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
-            // The stored volume may be any Number and is truncated by toInt, so 7.9 becomes 7.
             screen.k(
-                L_2(null, J3.a_2.S(2131689713, composer), 0L, null, isTipsEnabled, false, false, null, null, 493),
-                (screen.context.d().c.o.value as Number).toInt(), s3.a_2(1.0f, 10.0f), 8, false, null,
-                PreferenceChangeHandler(scope, screen, 8), composer, 16780288, 48
+                ActionItem(J3.a_2.S(2131689713, composer), enabled = isTipsEnabled),
+                screen.context.settingsViewModel.settings.shakeSensitivity.value, s3.a_2(1.0f, 10.0f), 8,
+                SettingChangeListener(scope, screen, 8), composer, 16780288
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 8)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 8)
             }
         }
 
@@ -368,18 +363,18 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val cached = composer.K()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
-            val item = L_2(null, J3.a_2.S(2131689715, composer), 0L, null, isTipsEnabled, false, true, null, null, 429)
+            val item = ActionItem(J3.a_2.S(2131689715, composer), enabled = isTipsEnabled, darkenOnDisable = true)
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
             screen.i(
-                item, activity.d().c.s, R2.k_2.d0(activity, 2130903041, 2130903044),
-                PreferenceChangeHandler(scope, screen, 9), composer, 33344
+                item, activity.settingsViewModel.settings.sleepTimerTime, listEntries(activity, 2130903041, 2130903044),
+                SettingChangeListener(scope, screen, 9), composer, 33344
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 9)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 9)
             }
         }
 
@@ -391,22 +386,20 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
-                L_2(null, J3.a_2.S(2131689723, composer), 0L, null, isTipsEnabled, false, true, null, null, 429),
-                screen.context.d().c.q.value as Boolean, PreferenceChangeHandler(scope, screen, 10), composer, 4096
+                ActionItem(J3.a_2.S(2131689723, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                screen.context.settingsViewModel.settings.vibrationFeedback.value, SettingChangeListener(scope, screen, 10), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 10)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 10)
             }
         }
 
         @JvmStatic
-        fun getViewModel(screen: SettingsScreen): u2.g_2
+        fun getViewModel(screen: SettingsScreen): SettingsContent
         {
-            // Whatever viewModel holds is cast to u2.g_2. A different type throws
-            // ClassCastException at this call.
-            return screen.viewModel.value as u2.g_2
+            return screen.viewModel.value
         }
 
         @JvmStatic
@@ -417,13 +410,13 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
-                L_2(null, J3.a_2.S(2131689682, composer), 0L, null, isTipsEnabled, false, true, null, null, 429),
-                screen.context.d().c.x.value as Boolean, PreferenceChangeHandler(scope, screen, 0), composer, 4096
+                ActionItem(J3.a_2.S(2131689682, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                screen.context.settingsViewModel.settings.autoStartLaunchTimer.value, SettingChangeListener(scope, screen, 0), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 0)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 0)
             }
         }
 
@@ -435,13 +428,13 @@ class SettingsScreen(mainActivity: MainActivity) : u1.i_2()
             val scope: x3.y_2 =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
-                L_2(null, J3.a_2.S(2131689683, composer), 0L, null, isTipsEnabled, false, true, null, null, 429),
-                screen.context.d().c.t.value as Boolean, PreferenceChangeHandler(scope, screen, 1), composer, 4096
+                ActionItem(J3.a_2.S(2131689683, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                screen.context.settingsViewModel.settings.autoStartSleepTimer.value, SettingChangeListener(scope, screen, 1), composer, 4096
             )
             val restartScope: o0_2? = composer.t()
             if (restartScope != null)
             {
-                restartScope.d = RowRestart(screen, isTipsEnabled, changed, 1)
+                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 1)
             }
         }
     }

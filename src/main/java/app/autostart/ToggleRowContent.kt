@@ -16,8 +16,8 @@ class ToggleRowContent(
         // Both flags go through in the same order with the lowest change bit set. Index 0 draws
         // the snooze toggle; any other index draws the duration row.
         when (index) {
-            0 -> screen.SnoozeToggleRow(firstFlag, secondFlag, composer, c_2.W(changed or 1))
-            else -> screen.SnoozeDurationRow(firstFlag, secondFlag, composer, c_2.W(changed or 1))
+            0 -> SettingsScreen.SnoozeToggleRow(screen, firstFlag, secondFlag, composer, c_2.W(changed or 1))
+            else -> SettingsScreen.SnoozeDurationRow(screen, firstFlag, secondFlag, composer, c_2.W(changed or 1))
         }
     }
 }

@@ -27,16 +27,18 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.helpers.FireBaseHelper
+import androidx.lifecycle.lifecycleScope
+import app.ads.AppBase
 import app.utilities.BottomSheetRestart
 import app.utilities.ConfirmButton
-import app.ui2.DismissDialogJob
+import app.ui2.dismissDialogJob
 import app.utilities.DismissRequest
 import app.utilities.Theme
 import com.candypot.sleepremote.R
 import com.candypot.sleepremote.base.MainApp
 import g0.P_2
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 import x3.H_2
 import x3.z_2
 import y.r0_2
@@ -542,7 +544,7 @@ abstract class UiSupport {
          * @param theme The theme of the toast (default: INFORMATION).
          */
         @JvmStatic
-        fun d.j_2.showCustomToast(
+        fun androidx.activity.ComponentActivity.showCustomToast(
             @androidx.annotation.StringRes messageRes: Int,
             theme: Theme = Theme.INFORMATION,
         ) {
@@ -554,15 +556,15 @@ abstract class UiSupport {
 
             try {
                 // Dismiss the previous toast dialog if it's showing
-                val previous = FireBaseHelper.instance.loadingDialog
+                val previous = AppBase.instance.loadingDialog
                 // Only one toast is tracked at a time. The stored one is dismissed before the new
                 // one replaces the reference.
                 if (previous != null && previous.isShowing) {
-                    FireBaseHelper.instance.loadingDialog?.dismiss()
+                    AppBase.instance.loadingDialog?.dismiss()
                 }
 
                 // Create new custom toast dialog
-                val instance = FireBaseHelper.instance
+                val instance = AppBase.instance
                 val dialog = Dialog(this)
                 dialog.setContentView(R.layout.custom_alert_dialog)
 
@@ -615,14 +617,14 @@ abstract class UiSupport {
                 dialog.show()
 
                 // Auto-dismiss after delay
-                z_2.s(androidx.lifecycle.W_2.i(this), null, 0, DismissDialogJob(5000, dialog, null), 3)
+                lifecycleScope.launch { dismissDialogJob(5000, dialog, this) }
 
                 // Store the dialog reference
                 instance.loadingDialog = dialog
             } catch (e: ActivityNotFoundException) {
-                val previous = FireBaseHelper.instance.loadingDialog
+                val previous = AppBase.instance.loadingDialog
                 if (previous != null && previous.isShowing) {
-                    FireBaseHelper.instance.loadingDialog?.dismiss()
+                    AppBase.instance.loadingDialog?.dismiss()
                 }
                 Log.e("customToast", Log.getStackTraceString(e))
             }

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
-import app.MyApp
+import app.ads.AppBase
 
 private val dataStoreDelegate = preferencesDataStore(
     name = "preferences"
@@ -21,7 +21,7 @@ val Context.commonDataStore: DataStore<Preferences> by dataStoreDelegate
 suspend fun clearPreferences() {
     // Clearing is best-effort: any failure is logged and swallowed, never rethrown.
     try {
-        val applicationContext = MyApp.instance.applicationContext
+        val applicationContext = AppBase.instance.applicationContext
         applicationContext.commonDataStore.edit {
             it.clear()
         }

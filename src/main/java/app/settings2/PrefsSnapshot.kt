@@ -30,7 +30,7 @@ class PrefsSnapshot {
     val enableBatterySaveTimer: Boolean
 
     init {
-        val context = AppBase.instance().applicationContext
+        val context = AppBase.instance.applicationContext
         // The "<package>_preferences" file in private mode (0) is the one PreferenceManager uses
         // by default.
         prefs = context.getSharedPreferences("${context.packageName}_preferences", 0)

@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.ads.AppBase
+import app.settings.SettingsSaver
+import app.settings.commonDataStore
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,6 +30,11 @@ class SettingsState {
     val adsRemoved = MutableStateFlow(value = false)
 
     val debugMode = MutableStateFlow(false)
+
+    val buttonEnabled = MutableStateFlow(value = true)
+    val trigger = MutableStateFlow(value = false)
+    val rewardGranted = MutableStateFlow(value = false)
+    val udp = MutableStateFlow(value = false)
     val removeAdsEndDay = MutableStateFlow(0L)
 
     val speechEngine = MutableStateFlow<String?>(null)
@@ -73,7 +80,7 @@ class SettingsState {
                 try {
                     // Failures are logged, and loading goes on from the snapshot that was passed
                     // in.
-                    getCommonDataStore2(context).edit(SettingsSaver(this))
+                    context.commonDataStore.edit { SettingsSaver(it, this).save() }
                 } catch (e: java.lang.Exception) {
                     Log.e("edit", Log.getStackTraceString(e))
                 }

@@ -6,9 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import app.ads.AppBase
 import app.ads.PermissionHelperAction
-import app.ads.StartupTask
+import app.ads.lifecycleStateObserver
 import app.dialog.MessageDialog
 import com.candypot.sleepremote.MainActivity
+import com.candypot.sleepremote.base.MainApp
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlinx.coroutines.launch
 
@@ -29,13 +30,13 @@ fun MainActivityContent(activity: MainActivity) {
     if (ready) {
         // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        activity.lifecycleScope.launch(block = StartupTask(null, MainActivityNavigationLambda(activity, 0), null, null, null, activity, null))
+        activity.lifecycleScope.launch { lifecycleStateObserver(null, MainActivityNavigationLambda(activity, 0), null, null, null, activity, this) }
         AppBase.instance.navController = rememberNavController()
         val controller = AppBase.instance.navController
         // Without a stored controller nothing is themed or hosted, but the intent below is still
         // delivered.
         if (controller != null) {
-            AppBase.instance.theme().Theme { MainNavHost(controller, activity) }
+            (AppBase.instance as MainApp).theme().SleepRemoteTheme { MainNavHost(controller, activity) }
         }
         // The launch intent goes through onNewIntent so it is handled the same way as later
         // intents.

@@ -3,9 +3,11 @@ package app.ui
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ads.PermissionHelper
-import app.factory.SettingsFactory
 import app.settings2.SettingsViewModel
 import app.ui.onboarding.SetupScreen
 import app.ui2.MainScreen
@@ -25,7 +27,7 @@ class MainActivityLazyFactory(private val activity: MainActivity, private val ca
             // Creation extras come from the activity's default factory when it has one, otherwise
             // they are empty. get returns any view model already stored for this owner.
             val owner: ViewModelStoreOwner = activity
-            ViewModelProvider(owner.viewModelStore, SettingsFactory(29), if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty).get(SettingsViewModel::class.java)
+            ViewModelProvider(owner.viewModelStore, viewModelFactory { initializer { SettingsViewModel(createSavedStateHandle()) } }, if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty).get(SettingsViewModel::class.java)
         }
     }
 }

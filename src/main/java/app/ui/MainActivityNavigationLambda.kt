@@ -4,7 +4,9 @@ import androidx.navigation.NavGraphBuilder
 import app.ads.AdManager
 import app.ads.AppBase
 import app.host.HostActivity
-import app.settings2.SettingsViewModelJob
+import app.screen.Screen
+import app.settings2.settingsViewModelJob
+import com.candypot.sleepremote.base.MainApp
 import com.candypot.sleepremote.MainActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -13,15 +15,15 @@ import kotlinx.coroutines.launch
  * caseIndex 0 starts the settings job and ignores o. Any other value registers the routes, and o
  * must then be a NavGraphBuilder or the cast throws.
  */
-class MainActivityNavigationLambda(private val activity: MainActivity, private val caseIndex: Int) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(o: Any) {
+class MainActivityNavigationLambda(private val activity: MainActivity, private val caseIndex: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(o: Any?) {
         val a1 = Unit
         return when (caseIndex) {
             0 -> {
                 val viewModel = activity.settingsViewModel
                 // The job runs on the view model's scope, so its lifetime follows the view model
                 // rather than this call.
-                viewModel.scope.launch(block = SettingsViewModelJob(viewModel, null))
+                viewModel.scope.launch { settingsViewModelJob(viewModel, this) }
                 a1
             }
             else -> {
@@ -31,17 +33,17 @@ class MainActivityNavigationLambda(private val activity: MainActivity, private v
                 AppBase.instance.navGraphBuilder = y
                 // The splash route draws only the host content, while the other two also set the
                 // system bars first.
-                composableScreen(Screen.SPLASH_SCREEN, activity) { HostActivity(activity).Content() }
-                composableScreen(Screen.PERMISSION_SCREEN, activity) {
-                    AppBase.instance.theme().SystemBars()
+                y.composableScreen(Screen.SPLASH_SCREEN, activity) { HostActivity(activity).Content() }
+                y.composableScreen(Screen.PERMISSION_SCREEN, activity) {
+                    (AppBase.instance as MainApp).theme().SystemBarColors()
                     activity.permissionSetupScreen.value.SetupScaffold(activity)
                     activity.mainScreen.value.ScreenContent()
                 }
-                composableScreen(Screen.MAIN_SCREEN, activity) {
-                    AppBase.instance.theme().SystemBars()
+                y.composableScreen(Screen.MAIN_SCREEN, activity) {
+                    (AppBase.instance as MainApp).theme().SystemBarColors()
                     activity.setupScreen.value.Screen()
                     AppNavigation(activity, AppBase.instance.navigationState)
-                    AdManager.instance.InlineBannerAd(activity)
+                    AdManager.InlineBannerAd(activity)
                     activity.mainScreen.value.ScreenContent()
                 }
                 a1

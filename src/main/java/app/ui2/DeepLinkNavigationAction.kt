@@ -9,7 +9,7 @@ import J3.a_2
 import R2.k_2
 import android.content.Intent
 import android.os.Bundle
-import app.base.MyApp
+import app.ads.AppBase
 import j2.i_2
 import kotlin.jvm.internal.Lambda
 
@@ -31,7 +31,7 @@ class DeepLinkNavigationAction(
             }
             else -> {
                 // Does nothing when no nav controller is registered.
-                val navController = MyApp.instance().navController
+                val navController = AppBase.instance.navController
                 if (navController != null) {
                     // The deep-link or parent-walk path runs only when h() returns 1; otherwise
                     // m() is called.

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.AdManager
 import app.datastore2.bottomSheet
-import app.ui1.collectAsStateValue
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
 
@@ -60,7 +60,7 @@ class MainScreen(
     @Composable
     private fun AdBanner() {
         // Draws nothing until a banner view is available.
-        AdManager.adaptiveBanner?.let { adView ->
+        AdManager.adView?.let { adView ->
             AndroidView(factory = { adView })
         }
     }
@@ -68,7 +68,7 @@ class MainScreen(
     @Composable
     private fun SleepSwitch() {
         // The sleep button's enabled state follows the view model's buttonEnabled flow.
-        val buttonEnabled = commonMainActivity.viewModel.state.buttonEnabled.collectAsStateValue().value
+        val buttonEnabled = commonMainActivity.settingsViewModel.settings.buttonEnabled.collectAsState().value
         OutlinedButton(
             onClick = { commonMainActivity.onSleepButtonClick() },
             modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).height(26.dp),

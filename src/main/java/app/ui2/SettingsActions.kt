@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import app.ads.AdManager
 import app.ads.ConsentLoadListener
-import com.google.android.gms.internal.consent_sdk.zza
+import app.util.getBundle
+import com.google.android.ump.UserMessagingPlatform
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -38,8 +39,7 @@ class SettingsActions(
                 AdManager.consentInfo?.let { info ->
                     val act = owner.activity
                     val listener = ConsentLoadListener(info, act)
-                    val consentComponent = zza.zza(act)
-                    consentComponent.zzc().zze(act, listener)
+                    UserMessagingPlatform.showPrivacyOptionsForm(act, listener)
                 }
             }
             // Builds the same intent as index 1.
@@ -53,14 +53,14 @@ class SettingsActions(
             4 -> {
                 // Returns without opening anything when the metadata bundle or its
                 // "url_privacyPolicy" entry is missing.
-                val meta = k_2.K(owner.activity) ?: return Unit
+                val meta = getBundle(owner.activity) ?: return Unit
                 val url = meta.getString("url_privacyPolicy") ?: return Unit
                 val activity = owner.activity
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 k_2.U(activity, intent, null)
             }
             5 -> {
-                owner.activity.viewModel.state.trigger.j(true)
+                owner.activity.settingsViewModel.settings.trigger.value = true
             }
             else -> {
                 val activity = owner.activity

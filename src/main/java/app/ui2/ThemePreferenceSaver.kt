@@ -1,27 +1,29 @@
 package app.ui2
 
 import android.util.Log
-import app.base.MyApp
-import app.common.PreferencesKey
-import app.common.runSafely
-import app.settings.ThemeWriter
-import app.settings.getCommonDataStore
+import app.ads.AppBase
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.settings.commonDataStore
 import com.candypot.sleepremote.base.MainApp
 
 /**
- * Writes value under "pref_theme" through ThemeWriter. Exceptions in the write are logged with tag
+ * Writes value under "pref_theme" and into the theme setting. Exceptions in the write are logged with tag
  * "put" and swallowed.
  */
 class ThemePreferenceSaver(val value: String) {
     suspend fun save() {
-        val key = PreferencesKey("pref_theme")
-        val app = MyApp.instance()
+        val key = stringPreferencesKey("pref_theme")
+        val app = AppBase.instance
         // This cast sits outside the try, so its failure propagates.
-        val prefs = (app as MainApp).dataStore.theme
+        val prefs = (app as MainApp).settings.theme
         try {
-            val context = MyApp.instance().getApplicationContext()
-            val dataStore = context.getCommonDataStore()
-            runSafely(dataStore, ThemeWriter(prefs, value, key))
+            val context = AppBase.instance.getApplicationContext()
+            val dataStore = context.commonDataStore
+            dataStore.edit { preferences ->
+                preferences[key] = value
+                prefs.value = value
+            }
         } catch (e: Exception) {
             Log.e("put", Log.getStackTraceString(e))
         }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import N.W_2
-import app.base.MyApp
+import app.ads.AppBase
 import com.candypot.sleepremote.base.MainApp
 import kotlin.jvm.internal.Lambda
 
@@ -32,9 +32,9 @@ class ToggleStateAction(
             }
             5 -> {
                 // Throws ClassCastException unless the application instance is a MainApp.
-                val app = MyApp.instance() as MainApp
+                val app = AppBase.instance as MainApp
                 // The udp flag is set before the toggle is cleared.
-                app.dataStore.udp.j(true)
+                app.settings.udp.value = true
                 toggleValue.value = false
             }
             6 -> {

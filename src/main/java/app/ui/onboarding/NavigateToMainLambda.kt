@@ -1,17 +1,18 @@
 package app.ui.onboarding
 
+import androidx.navigation.NavController
 import app.datastore2.UiSupport
-import app.navigation.NavTarget
 import app.screen.Screen
 import app.settings.AppSettings
-import app.util.Navigation
+import app.settings.snapshot
+import app.util.navigate
 
-class NavigateToMainLambda : ((NavTarget) -> Unit) {
-    override operator fun invoke(it: NavTarget) {
+class NavigateToMainLambda : ((NavController) -> Unit) {
+    override operator fun invoke(it: NavController) {
         // Settings are updated from a fresh snapshot before navigation starts, so the update has
         // finished first.
-        AppSettings.update(UiSupport.getInstance().snapshot())
-        Navigation.navigateTo(it, Screen.MAIN_SCREEN)
+        AppSettings.update(UiSupport.app().snapshot())
+        navigate(it, Screen.MAIN_SCREEN)
     }
     companion object { val instance = NavigateToMainLambda() }
 }

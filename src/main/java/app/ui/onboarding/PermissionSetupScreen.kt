@@ -13,6 +13,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -39,6 +41,11 @@ class PermissionSetupScreen {
                 // notifications and battery.
                 DoNotDisturbSection()
                 NotificationBatterySection()
+                // Asks for each permission in turn and then continues to the main route.
+                PermissionRequest(
+                    remember { CommonPermission(commonMainActivity.permissionHelper.value) },
+                    remember { mutableStateOf(true) }
+                )
             }
         }
     }

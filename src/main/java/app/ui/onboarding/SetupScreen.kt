@@ -37,9 +37,9 @@ class SetupScreen(val mainActivity: MainActivity) {
         // Both callbacks are shared ActionLambda instances, so dismissing or confirming runs
         // nothing here.
         AdManager.AdPromptDialog(
-            context = this.mainActivity,
-            onDismiss = ActionLambda.DISMISS,
-            onConfirm = ActionLambda.CONFIRM,
+            commonMainActivity = this.mainActivity,
+            onAdDismissedOrFailed = ActionLambda.DISMISS,
+            onAdShowedFullScreenContent = ActionLambda.CONFIRM,
         )
     }
 }

@@ -1,0 +1,41 @@
+package app.datastore2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * A sheet docked at the bottom of the screen. While [show] holds true it is raised as a modal
+ * sheet; dismissing that sets [show] false, docks it again and calls [onDismissRequest].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun bottomSheet(
+    show: MutableState<Boolean>,
+    onDismissRequest: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    if (show.value) {
+        ModalBottomSheet(
+            onDismissRequest = {
+                show.value = false
+                onDismissRequest()
+            },
+            content = content,
+        )
+    } else {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), content = content)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.ads.mediation.admob.AdMobAdapter (Google Mobile Ads SDK, not served here): only its class
+// is used, as the key of a request's network extras.
+package com.google.ads.mediation.admob
+
+class AdMobAdapter

@@ -1,0 +1,44 @@
+// Stand-in for the readable name material.TextComposables: `text` is material3 Text(String, ...) in its
+// compiled form, the same call as L.I1_2.b.
+package material
+
+import N.p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+
+object TextComposables
+{
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: FontStyle?,
+        fontWeight: FontWeight?,
+        fontFamily: FontFamily?,
+        letterSpacing: Long,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: p_2,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = L.I1_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+}

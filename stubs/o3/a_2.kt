@@ -1,0 +1,25 @@
+// Stand-in for the shrunk name of a merged facade: the compose-ui `resources()` read (Resources_androidKt,
+// internal; its two lines are written here) and IntSize.toSize() (ui-unit).
+package o3
+
+import N.p_2
+import android.content.res.Resources
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+
+object a_2
+{
+    /** resources(): LocalContext.current.resources, recomposed when the configuration changes */
+    @JvmStatic
+    fun K(composer: p_2): Resources = composer.call {
+        LocalConfiguration.current
+        LocalContext.current.resources
+    }
+
+    /** IntSize.toSize() */
+    @JvmStatic
+    fun N(size: IntSize): Size = size.toSize()
+}

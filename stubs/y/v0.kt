@@ -1,0 +1,27 @@
+// Stand-in for the shrunk name of foundation's ScrollKt$scroll$2, the composed factory of
+// Modifier.verticalScroll / horizontalScroll: it adds the real scroll modifier.
+package y
+
+import N.p_2
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+
+class v0(
+    private val reverseScrolling: Boolean,
+    private val state: x0_2,
+    private val isVertical: Boolean,
+    private val flingBehavior: FlingBehavior?,
+) : (Modifier, p_2, Int) -> Modifier
+{
+    override fun invoke(modifier: Modifier, composer: p_2, changed: Int): Modifier =
+        if (isVertical)
+        {
+            modifier.verticalScroll(state.state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)
+        }
+        else
+        {
+            modifier.horizontalScroll(state.state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)
+        }
+}
