@@ -131,7 +131,7 @@ class TimerNotifier(
                         if (A_2.g == null) {
                             A_2.g = z_2(notificationManager.a.applicationContext)
                         }
-                        A_2.g.o.obtainMessage(0, task).sendToTarget()
+                        A_2.g!!.o.obtainMessage(0, task).sendToTarget()
                     }
                     systemManager.cancel(null, id)
                 } else {

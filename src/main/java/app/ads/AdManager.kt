@@ -10,10 +10,13 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowMetrics
 import android.widget.FrameLayout
+import N.p_2
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,9 +24,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.lifecycleScope
 import app.autostart.SettingsActions
 import app.ui.AdPromptContent
-import app.ui.AppDialog
+import app.datastore2.UiSupport
 import app.util.LifecycleEventHandler
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
@@ -187,12 +191,13 @@ object AdManager {
             val visible = remember { mutableStateOf(true) }
             // Starts at 5 and is formatted into the title through the title string's placeholder.
             val countdown = remember { mutableIntStateOf(5) }
-            AppDialog(
-                visibleState = visible,
+            UiSupport.bottomSheet(
+                visible = visible,
                 title = String.format(stringResource(titleRes), countdown.intValue),
                 content = {
                     AdPromptContent(messageRes, commonMainActivity, onAdDismissedOrFailed, countdown, confirmRes, showPrompt, onAdShowedFullScreenContent)
-                }
+                },
+                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xffad
             )
             // Leaving the activity closes the prompt and resets the countdown to 5, so the next
             // prompt counts from the start.
@@ -208,13 +213,23 @@ object AdManager {
 
     /**
      * The main screen's ads: the interstitial is loaded and its prompt raised once it is ready; the adaptive
-     * banner, the rewarded offer and the privacy options dialog are composed here.
+     * banner, the rewarded offer (opened by the settings entry's trigger) and the privacy options dialog are
+     * composed here.
      */
     @Composable
     fun LoadAds(commonMainActivity: MainActivity) {
         val adStates = commonMainActivity.settingsViewModel.adStates
+        val trigger = commonMainActivity.settingsViewModel.settings.trigger
         LaunchedEffect(Unit) {
             loadInterstitialAd(commonMainActivity, { adStates.showInterstitialPrompt.value = true }, {})
+        }
+        LaunchedEffect(Unit) {
+            trigger.collect {
+                if (it) {
+                    trigger.value = false
+                    adStates.showRewardedDialog.value = true
+                }
+            }
         }
         AdaptiveBanner(commonMainActivity)
         // The reward's toast comes last, after the 7 days are stored.
@@ -324,13 +339,14 @@ object AdManager {
             val title = stringResource(2131689697)
             val text = stringResource(2131689697)
             // Confirming opens the UMP privacy options form. Its completion result is ignored.
-            AppDialog(
-                visibleState = visible,
+            UiSupport.bottomSheet(
+                visible = visible,
                 title = title,
-                confirmTextRes = 2131689544,
+                text = stringResource(2131689544),
                 onConfirm = { UserMessagingPlatform.showPrivacyOptionsForm(componentActivity) {} },
-                text = text,
-                onDismiss = {}
+                content = { Text(text) },
+                onCancel = {},
+                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xadad
             )
         }
     }
@@ -363,25 +379,29 @@ object AdManager {
             val dialogVisible = commonMainActivity.settingsViewModel.adStates.showRewardedDialog
             val loading = remember { mutableStateOf(false) }
             val rewardEarned = remember { mutableStateOf(false) }
-            AppDialog(
-                visibleFlow = dialogVisible,
-                confirmTextRes = 2131689548,
+            UiSupport.bottomSheet(
+                sheetState = dialogVisible,
+                text = stringResource(2131689548),
                 onConfirm = {
                     loading.value = true
                     scope.launch {
                         // show returns once the ad starts, so loading clears right away. If no ad
                         // is cached, nothing is shown.
-                        rewardedAd?.show(commonMainActivity, RewardEarnedListener(scope, rewardEarned, commonMainActivity, onRewardedAdUserEarnedReward))
+                        // The reward is stored on the activity's scope, so it survives this dialog leaving
+                        // the screen once premium starts.
+                        rewardedAd?.show(commonMainActivity, RewardEarnedListener(commonMainActivity.lifecycleScope, rewardEarned, commonMainActivity, onRewardedAdUserEarnedReward))
                         loading.value = false
                     }
                 },
-                onDismiss = { dismissButton() }
+                onCancel = { dismissButton() },
+                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xadfb
             )
             // This second dialog stays visible while loading is true.
-            AppDialog(
-                visibleState = loading,
-                confirmTextRes = 2131689552,
-                onConfirm = {}
+            UiSupport.bottomSheet(
+                visible = loading,
+                text = stringResource(2131689552),
+                onConfirm = {},
+                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xbdfd
             )
         }
     }

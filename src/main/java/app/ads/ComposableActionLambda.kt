@@ -1,7 +1,8 @@
 package app.ads
 
+import N.c_2
+import N.p_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.ui.lambda.TextOptions
 import app.ui1.TextPrefRenderer
 import app.ui2.ActionItem
@@ -58,20 +59,19 @@ class ComposableActionLambda :
     override fun invoke(composer: Composer, changed: Int) {
         when(kind) {
             0 -> {
-                // Bit 0 is set on the flags. The incoming changed value is ignored.
-                val updatedFlags = updateChangedFlags(flags or 1)
-                (host as AdManager)
-                    .RewardedAdContent(
-                        activity as MainActivity,
-                        callback as (RewardItem) -> Unit,
-                        extra as () -> Unit,
-                        composer,
-                        updatedFlags
-                    )
+                // The incoming changed value is ignored.
+                p_2(composer).call {
+                    (host as AdManager)
+                        .RewardedAdDialog(
+                            activity as MainActivity,
+                            callback as (RewardItem) -> Unit,
+                            extra as () -> Unit
+                        )
+                }
             }
 
             else -> {
-                val updatedFlags = updateChangedFlags(flags or 1)
+                val updatedFlags = c_2.W(flags or 1)
                 (host as TextPrefRenderer).n(
                     activity as ActionItem,
                     extra as TextOptions,

@@ -3,7 +3,6 @@ package app.ads
 import N.p_2
 import com.candypot.sleepremote.MainActivity
 import kotlin.jvm.internal.Lambda
-import runtime.RuntimeHelpers
 
 class NestedComposableWrapper(
     val holder: AdManager,
@@ -20,10 +19,9 @@ class NestedComposableWrapper(
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as p_2
         (p2 as Number).toInt()
-        // Bit 0 is forced on in flagsA, while flagsB reaches adContent unchanged. The second
-        // argument is ignored.
-        val updated = RuntimeHelpers.updateChangedFlags(flagsA or 1)
-        holder.adContent(activity, paramA, paramB, paramC, actionA, actionB, composer, updated, flagsB)
+        // The flags are not needed: AdPromptDialog runs as source Compose code. The second argument
+        // is ignored.
+        composer.call { holder.AdPromptDialog(activity, paramA, paramB, paramC, { actionA() }, { actionB() }) }
         return Unit
     }
 

@@ -1,7 +1,7 @@
 package app.ads
 
 import N.p_2
-import activity.HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 import animation.EnterSpec
 import animation.ExitSpec
 import common.Screens

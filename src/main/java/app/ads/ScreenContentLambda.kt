@@ -1,8 +1,8 @@
 package app.ads
 
 import androidx.activity.ComponentActivity
+import N.p_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class ScreenContentLambda(
     private val host: AdManager,
@@ -12,13 +12,11 @@ class ScreenContentLambda(
     private val kind: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0 is always set on the forwarded flags. The incoming changed value is ignored.
-        var changedFlags = flags or 1
-
-        // Kind 0 draws ScreenContent. Any other value draws ScreenOverlay.
+        // Kind 0 draws the inline banner. Any other value draws the privacy options dialog. The
+        // incoming changed value is ignored.
         when(kind) {
-            0 -> host.ScreenContent(activity, composer, updateChangedFlags(changedFlags))
-            else -> host.ScreenOverlay(activity, composer, updateChangedFlags(changedFlags))
+            0 -> p_2(composer).call { host.InlineBannerAd(activity) }
+            else -> p_2(composer).call { host.PrivacyOptionsDialog(activity) }
         }
     }
 }

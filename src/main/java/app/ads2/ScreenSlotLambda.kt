@@ -1,6 +1,5 @@
 package app.ads2
 
-import N.c_2
 import N.p_2
 import app.ui.onboarding.PermissionSetupScreen
 
@@ -11,10 +10,10 @@ internal class ScreenSlotLambda(
 ) : Function2<p_2, Int, Unit> {
     override fun invoke(composer: p_2, flags: Int) {
         // Kinds 0 and 1 both draw DoNotDisturbSection. Every other kind draws
-        // NotificationBatterySection, with bit 1 of changed set.
+        // NotificationBatterySection.
         when (this.kind) {
-            0, 1 -> content.DoNotDisturbSection(c_2.W(changed or 1), composer)
-            else -> content.NotificationBatterySection(c_2.W(changed or 1), composer)
+            0, 1 -> composer.call { content.DoNotDisturbSection() }
+            else -> composer.call { content.NotificationBatterySection() }
         }
         return Unit
     }

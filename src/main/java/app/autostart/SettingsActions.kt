@@ -9,6 +9,9 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
+import E.z
+import E1.d
+import F1.e
 import androidx.activity.result.ActivityResultLauncher
 import app.actions.ActionController
 import app.ui2.ActionItem
@@ -151,7 +154,7 @@ class SettingsActions(
             }
             10 -> {
                 val context = target as Context
-                val name = (argument as t1.c_2).a
+                val name = (argument as app.datastore2.DataStoreDelegate).name
                 val fileName = name + ".preferences_pb"
                 // For name "settings" this gives filesDir/datastore/settings.preferences_pb under
                 // the application context.

@@ -16,7 +16,7 @@ class DataStoreProvider(private val holder: DataStoreHolder, private val caseInd
         0 -> (holder.impl.value as DataStoreImpl).handle
         else -> {
             val b = holder.factory as DataStoreFactory
-            val s = (b.file.value as DataStoreSource).path.asString()
+            val s = (b.file.value as DataStoreSource).toString()
             // The check and the registration share one lock, so two concurrent creations for the
             // same path cannot both pass the contains test.
             synchronized(DataStoreFactory.activeFilesLock) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class StoreEmitCoroutine(private val store: DataStoreHolder) {
     suspend operator fun invoke(p: FlowCollector<Any?>) {
         // The first read runs on the store's executor context before anything is emitted.
-        val result = withContext(store.executor.context(), StoreReadBlock(store, false, null))
+        val result = withContext(store.executor.coroutineContext, StoreReadBlock(store, false, null))
         val n = result
         // Only a value is emitted. A retry marker here is an internal error, a failure rethrows
         // its exception, and a stopped store ends collection with nothing emitted.
@@ -31,7 +31,7 @@ class StoreEmitCoroutine(private val store: DataStoreHolder) {
             throw p.error
         }
         val c = StoreSetupSink(p, 2)
-        val s1 = kotlin.jvm.internal.s()
+        val s1 = kotlin.jvm.internal.Ref.BooleanRef()
         r.collect(DataStoreEmitFilter(s1, c, w))
     }
 }

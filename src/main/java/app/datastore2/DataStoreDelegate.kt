@@ -7,7 +7,7 @@ import x3.y_2
 
 class DataStoreDelegate(
         val name: String,
-        val corruptionHandler: d0.f_2<*>?,
+        val corruptionHandler: q1.c_2<*>?,
         val produceMigrations: m3.c_2<Context, List<*>>,
         val scope: y_2,
 ) : p3.a_2<Context, p_2> {
@@ -29,7 +29,7 @@ class DataStoreDelegate(
                         val corruptionHandler: q1.c_2<*>? = this.corruptionHandler
                         val migrations = produceMigrations.invoke(applicationContext)
                         val scope = this.scope
-                        val produceFile = A2.g_2(10, applicationContext, this)
+                        val produceFile = app.autostart.SettingsActions(10, applicationContext, this)
                         val fileSource = H3.g_2.a
                         val fileProducer = B.h_2(produceFile, 6)
                         val storage = s1.f_2(fileSource, fileProducer)

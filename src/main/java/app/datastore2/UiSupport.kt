@@ -1,6 +1,6 @@
 package app.datastore2
 
-import A3.K_2
+import androidx.compose.runtime.Composable
 import D.I_2
 import F1.k_2
 import L.P1_2
@@ -39,6 +39,7 @@ import com.candypot.sleepremote.base.MainApp
 import g0.P_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
 import x3.H_2
 import x3.z_2
 import y.r0_2
@@ -59,24 +60,28 @@ abstract class UiSupport {
 
     companion object {
 
+        /**
+         * The app's dialog, an AlertDialog shown while visible or sheetState holds true. Source code
+         * calls it with named arguments; defaults, the $default mask, marks every argument not given.
+         */
         @JvmStatic
         fun bottomSheet(
-            modifier: o_2?,
-            visible: W_2?,
-            sheetState: K_2?,
-            shown: Boolean,
-            title: String?,
-            titleRes: Int?,
-            content: m3.e_2?,
-            dismissible: Boolean,
-            onDismiss: m3.a_2?,
-            text: String?,
-            flagA: Boolean,
-            flagB: Boolean,
-            onCancel: m3.a_2?,
-            cancelText: String?,
-            onConfirm: m3.a_2?,
-            settings: t_2?,
+            modifier: o_2? = null,
+            visible: W_2<Boolean>? = null,
+            sheetState: StateFlow<Boolean>? = null,
+            shown: Boolean = false,
+            title: String? = null,
+            titleRes: Int? = null,
+            content: (@Composable () -> Unit)? = null,
+            dismissible: Boolean = false,
+            onDismiss: m3.a_2? = null,
+            text: String? = null,
+            flagA: Boolean = true,
+            flagB: Boolean = true,
+            onCancel: m3.a_2? = null,
+            cancelText: String? = null,
+            onConfirm: m3.a_2? = null,
+            settings: t_2? = null,
             composer: p_2,
             changed: Int,
             changed1: Int,
@@ -303,11 +308,11 @@ abstract class UiSupport {
                 // the second mask.
                 if (isVisible) {
                     L.o_2.a(
-                        DismissRequest(onConfirm, dismissible, visible, sheetState, 0),
+                        DismissRequest(onDismiss, dismissible, visible, sheetState, 0),
                         V.b_2.d(
                             -1113251277,
                             composer,
-                            ConfirmButton(onDismiss, modifier, flagB, flagA, visible, sheetState, text),
+                            ConfirmButton(onConfirm, modifier, flagB, flagA, visible, sheetState, text),
                         ),
                         modifier,
                         V.b_2.d(
@@ -362,13 +367,13 @@ abstract class UiSupport {
 
         @JvmStatic
         fun dialogContainer(
-            visible: W_2?,
-            sheetState: K_2?,
+            visible: W_2<Boolean>?,
+            sheetState: StateFlow<Boolean>?,
             p: P_2?,
             shown: Boolean,
             onDismiss: m3.a_2?,
             settings: t_2?,
-            content: m3.e_2,
+            content: @Composable () -> Unit,
             composer: p_2,
             changed: Int,
             defaults: Int,
@@ -700,11 +705,11 @@ abstract class UiSupport {
         @JvmStatic
         fun preferencesDataStore(
             name: String,
-            corruptionHandler: d0.f_2<*>? = null,
+            corruptionHandler: q1.c_2<*>? = null,
         ): DataStoreDelegate {
             // Each call creates a fresh job and scope, so stores from separate calls never share
             // cancellation.
-            val produceMigrations = MigrationsProducer.INSTANCE
+            val produceMigrations = DefaultPreferencesProducer
             val dispatcher = H_2.b
             val job = z_2.c()
             val scope = z_2.b(R2.f_2.P(dispatcher, job))

@@ -9,7 +9,7 @@ import x3.y_2
  */
 class ListCollector0(
     @JvmField val owner: FlowHolder,
-    @JvmField val state: W_2,
+    @JvmField val state: W_2<Boolean>,
     completion: e3.d_2<Any?>?
 ) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
 {

@@ -1,5 +1,6 @@
 package app.ui
 
+import N.p_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,11 +10,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ads.AdManager
 import app.ads.AppAdFullScreenCallback
 import app.ads.ButtonClickAction
+import app.ads.ButtonLabelComposable
 import app.ads.countdownDecrement
 import com.candypot.sleepremote.MainActivity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +53,7 @@ fun AdPromptContent(
                 Text(text = stringResource(android.R.string.cancel))
             }
             TextButton(onClick = showAd) {
-                Text(text = stringResource(confirmRes))
+                ButtonLabelComposable(confirmRes).invoke(this, p_2(currentComposer), 0)
             }
         }
     }

@@ -5,12 +5,14 @@ import E1.A_2
 import E1.t_2
 import E1.v_2
 import E1.x_2
+import E1.*
 import J3.a_2
 import R2.k_2
 import android.content.Intent
 import android.os.Bundle
 import app.ads.AppBase
 import j2.i_2
+import j2.b
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,9 +1,7 @@
 package app.ui2
 
-import android.content.Intent
 import app.settings.clearPreferences
-import com.candypot.sleepremote.MainActivity
-import util.exitApp
+import app.util.restartApp
 import x3.z_2
 
 class DelayedRefreshJob(
@@ -15,13 +13,4 @@ class DelayedRefreshJob(
         z_2.g(500L)
         restartApp(owner.activity)
     }
-}
-
-/**
- * Starts the app afresh, so every setting is read again: a new task for this activity, then the
- * process ends.
- */
-fun restartApp(activity: MainActivity) {
-    activity.startActivity(Intent.makeRestartActivityTask(activity.componentName))
-    exitApp(activity)
 }

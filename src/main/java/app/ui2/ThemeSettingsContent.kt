@@ -1,10 +1,10 @@
 package app.ui2
 
-import app.common.TopAppBar
+import u1.g_2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Two-argument callback that forwards its captured values to TopAppBar.Content.
+ * Two-argument callback that forwards its captured values to the top bar (u1.g_2.b).
  */
 class ThemeSettingsContent(
     val mode: Int?,
@@ -19,7 +19,7 @@ class ThemeSettingsContent(
         token as Number
         // The lowest bit is always set before W, e.g. an updatedMask0 of 4 becomes 5.
         val flags = N.c_2.W(updatedMask0 or 1)
-        TopAppBar.Content(
+        g_2.b(
             mode,
             isSelectionMode,
             currentSelection,

@@ -2,6 +2,7 @@ package app.util
 
 import androidx.activity.ComponentActivity
 import app.ads.AdManager
+import com.candypot.sleepremote.MainActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
 
@@ -10,9 +11,11 @@ fun showPrivacyOptions(activity: ComponentActivity) {
     UserMessagingPlatform.showPrivacyOptionsForm(activity) {}
 }
 
-// Starts the ads SDK once consent allows ad requests.
+// Once consent allows ad requests: starts the ads SDK and loads the interstitial ahead, so the main screen finds
+// it cached.
 fun loadAdsIfNeeded(activity: ComponentActivity) {
     if (AdManager.canRequestAds()) {
         MobileAds.initialize(activity)
+        AdManager.loadInterstitialAd(activity as MainActivity, {}, {})
     }
 }

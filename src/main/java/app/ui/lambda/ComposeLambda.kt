@@ -41,7 +41,7 @@ public class ComposeLambda(
         // alone.
         val i = (changedFlags or 1).updateChangedFlags()
         val i2 = changedFlags1.updateChangedFlags()
-        Content(colors
+        L.o_2.a(colors
             , onAction
             , style
             , leadingIcon

@@ -1,0 +1,34 @@
+package F1
+
+import N.p_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+// The app's own lambda under its shrunk name (2 is its merge id): the dismiss button of UiSupport.bottomSheet's
+// AlertDialog, labelled cancelText; none is drawn without onCancel. A click hides the dialog, then runs onCancel.
+class k_2(
+    private val onCancel: (() -> Any?)?,
+    private val modifier: Modifier?,
+    private val visible: MutableState<Boolean>?,
+    private val sheetState: StateFlow<Boolean>?,
+    private val cancelText: String?,
+    private val kind: Int
+) : (p_2, Int) -> Unit {
+    override fun invoke(composer: p_2, changed: Int) {
+        if (onCancel != null) {
+            composer.call {
+                TextButton(onClick = {
+                    visible?.value = false
+                    (sheetState as? MutableStateFlow<Boolean>)?.value = false
+                    onCancel.invoke()
+                }) {
+                    Text(cancelText.orEmpty())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.utilities
+
+import N.c_2
+import N.p_2
+import N.W_2
+import V0.t_2
+import Z.o_2
+import androidx.compose.runtime.Composable
+import app.datastore2.UiSupport
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The restart lambda of UiSupport.bottomSheet: draws it again with the same arguments.
+ */
+class BottomSheetRestart(
+    private val modifier: o_2?,
+    private val visible: W_2<Boolean>?,
+    private val sheetState: StateFlow<Boolean>?,
+    private val shown: Boolean,
+    private val title: String?,
+    private val titleRes: Int?,
+    private val content: (@Composable () -> Unit)?,
+    private val dismissible: Boolean,
+    private val onDismiss: m3.a_2?,
+    private val text: String?,
+    private val flagA: Boolean,
+    private val flagB: Boolean,
+    private val onCancel: m3.a_2?,
+    private val cancelText: String?,
+    private val onConfirm: m3.a_2?,
+    private val settings: t_2?,
+    private val changed: Int,
+    private val changed1: Int,
+    private val defaults: Int,
+) : (p_2, Int) -> Unit {
+    override fun invoke(composer: p_2, ignored: Int) {
+        UiSupport.bottomSheet(
+            modifier, visible, sheetState, shown, title, titleRes, content, dismissible, onDismiss, text, flagA,
+            flagB, onCancel, cancelText, onConfirm, settings, composer, c_2.W(changed or 1), c_2.W(changed1), defaults,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.utilities
+
+import N.p_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The confirm button of UiSupport.bottomSheet, labelled [text]; none is drawn without [onConfirm]. A click hides
+ * the dialog when [hides], then runs [onConfirm].
+ */
+class ConfirmButton(
+    private val onConfirm: (() -> Any?)?,
+    private val modifier: Modifier?,
+    private val enabled: Boolean,
+    private val hides: Boolean,
+    private val visible: MutableState<Boolean>?,
+    private val sheetState: StateFlow<Boolean>?,
+    private val text: String?
+) : (p_2, Int) -> Unit {
+    override fun invoke(composer: p_2, changed: Int) {
+        if (onConfirm != null) {
+            composer.call {
+                TextButton(
+                    onClick = {
+                        if (hides) {
+                            visible?.value = false
+                            (sheetState as? MutableStateFlow<Boolean>)?.value = false
+                        }
+                        onConfirm.invoke()
+                    },
+                    enabled = enabled
+                ) {
+                    Text(text.orEmpty())
+                }
+            }
+        }
+    }
+}
