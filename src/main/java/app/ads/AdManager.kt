@@ -212,9 +212,9 @@ object AdManager {
     }
 
     /**
-     * The main screen's ads: the interstitial is loaded and its prompt raised once it is ready; the adaptive
-     * banner, the rewarded offer (opened by the settings entry's trigger) and the privacy options dialog are
-     * composed here.
+     * The main screen's ads: the interstitial is loaded and its prompt raised once it is ready; the rewarded
+     * offer (opened by the settings entry's trigger) and the privacy options dialog are composed here. The
+     * adaptive banner is MainScreen's, in its sheet.
      */
     @Composable
     fun LoadAds(commonMainActivity: MainActivity) {
@@ -231,7 +231,6 @@ object AdManager {
                 }
             }
         }
-        AdaptiveBanner(commonMainActivity)
         // The reward's toast comes last, after the 7 days are stored.
         RewardedAdDialog(
             commonMainActivity,

@@ -16,7 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.AdManager
 import app.datastore2.bottomSheet
 import com.candypot.sleepremote.MainActivity
@@ -59,10 +58,8 @@ class MainScreen(
 
     @Composable
     private fun AdBanner() {
-        // Draws nothing until a banner view is available.
-        AdManager.adView?.let { adView ->
-            AndroidView(factory = { adView })
-        }
+        // The adaptive banner, which builds and holds AdManager.adView; nothing for premium users.
+        AdManager.AdaptiveBanner(commonMainActivity)
     }
 
     @Composable
