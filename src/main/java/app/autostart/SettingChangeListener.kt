@@ -56,11 +56,11 @@ class SettingChangeListener(
             }
             9 -> {
                 val intValue = (value as Number).toInt()
-                scope.launch { SleepTimerSaver(screen, intValue)() }
+                scope.launch(block = SleepTimerSaver(screen, intValue, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val booleanValue = value as Boolean
-                scope.launch { VibrationSaver(screen, booleanValue)() }
+                scope.launch(block = VibrationSaver(screen, booleanValue, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

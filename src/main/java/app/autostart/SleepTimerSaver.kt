@@ -1,10 +1,12 @@
 package app.autostart
 
-import android.util.Log
-import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.ads.AppBase
 import app.settings.commonDataStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import android.util.Log
 import com.candypot.sleepremote.base.MainApp
 import timer.SleepTimer
 
@@ -12,26 +14,81 @@ import timer.SleepTimer
  * Stores the sleep timer time in the preferences, logging any failure,
  * and then passes the new value to the app's time helper.
  */
-class SleepTimerSaver(private val currentTime: SettingsScreen, private val timerMinutes: Int) {
+class SleepTimerSaver(
+    @JvmField val currentTime: SettingsScreen,
+    @JvmField val timerMinutes: Int,
+    completion: e3.d_2<Any?>?
+) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
+{
+    @JvmField
+    var label: Int = 0
 
-    suspend operator fun invoke() {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: e3.d_2<*>): e3.d_2<a3.k_2>
+    {
+        return SleepTimerSaver(currentTime, timerMinutes, completion as e3.d_2<Any?>)
+    }
 
-        val key = intPreferencesKey("pref_sleepTimerTime")
-        val state = currentTime.context.settingsViewModel.settings.sleepTimerTime
+    override fun invoke(p1: Any?, p2: Any?): Any?
+    {
+        return (create(p1 as x3.y_2, p2 as e3.d_2<*>) as SleepTimerSaver).invokeSuspend(a3.k_2.a)
+    }
 
-        val minutes: Int = timerMinutes
-
-        try {
-            val applicationContext = AppBase.instance.applicationContext
-            applicationContext.commonDataStore.edit { preferences ->
-                preferences[key] = minutes
-                state.value = minutes
+    override fun invokeSuspend(result: Any?): Any?
+    {
+        val suspended = f3.a_2.COROUTINE_SUSPENDED
+        val label = this.label
+        val minutes = timerMinutes
+        // An error from the immediate write and one from the resumed write both end up in error,
+        // so logging happens in one place.
+        val error: Exception? = if (label != 0)
+        {
+            if (label != 1)
+            {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-        } catch (e: Exception) {
-            Log.e("put", Log.getStackTraceString(e))
+            try
+            {
+                R2.f_2.e0(result)
+                null
+            }
+            catch (e: Exception)
+            {
+                e
+            }
+        }
+        else
+        {
+            R2.f_2.e0(result)
+            val key = intPreferencesKey("pref_sleepTimerTime")
+            val state: MutableStateFlow<Int> = currentTime.context.settingsViewModel.settings.sleepTimerTime
+            val value: Int? = minutes
+            try
+            {
+                val applicationContext: Context = AppBase.instance.applicationContext
+                val dataStore = applicationContext.commonDataStore
+                val writer: suspend (MutablePreferences) -> Unit = { it[key] = value!!; state.value = value }
+                // The label is set before the write, so a suspended write resumes into the label-1
+                // branch, which only checks the result.
+                this.label = 1
+                if (u1.i_2.r(dataStore, writer, this) === suspended)
+                {
+                    return suspended
+                }
+                null
+            }
+            catch (e: Exception)
+            {
+                e
+            }
         }
         // A failed write is only logged. The time helper call below still runs with the new
         // minutes whether the write succeeded or not.
+        if (error != null)
+        {
+            Log.e("put", Log.getStackTraceString(error))
+        }
         SleepTimer.applyMinuteTimer(MainApp.instance.sleepTimer(), minutes = minutes)
+        return a3.k_2.a
     }
 }

@@ -1,32 +1,89 @@
 package app.autostart
 
-import android.util.Log
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
 import app.ads.AppBase
 import app.settings.commonDataStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import android.util.Log
 
 /**
  * Stores the vibration feedback setting in the preferences, logging any failure.
  */
-class VibrationSaver(private val currentTime: SettingsScreen, private val enabled: Boolean) {
+class VibrationSaver(
+    @JvmField val currentTime: SettingsScreen,
+    @JvmField val enabled: Boolean,
+    completion: e3.d_2<Any?>?
+) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
+{
+    @JvmField
+    var label: Int = 0
 
-    suspend operator fun invoke() {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: e3.d_2<*>): e3.d_2<a3.k_2>
+    {
+        return VibrationSaver(currentTime, enabled, completion as e3.d_2<Any?>)
+    }
 
-        val key = booleanPreferencesKey("pref_vibrationFeedback")
-        val state = currentTime.context.settingsViewModel.settings.vibrationFeedback
+    override fun invoke(p1: Any?, p2: Any?): Any?
+    {
+        return (create(p1 as x3.y_2, p2 as e3.d_2<*>) as VibrationSaver).invokeSuspend(a3.k_2.a)
+    }
 
-        val value: Boolean = enabled
-
-        try {
-            val applicationContext = AppBase.instance.applicationContext
-            applicationContext.commonDataStore.edit { preferences ->
-                preferences[key] = value
-                state.value = value
+    override fun invokeSuspend(result: Any?): Any?
+    {
+        val suspended = f3.a_2.COROUTINE_SUSPENDED
+        val label = this.label
+        // An error from the immediate write and one from the resumed write both end up in error,
+        // so logging happens in one place.
+        val error: Exception? = if (label != 0)
+        {
+            if (label != 1)
+            {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-        } catch (e: Exception) {
-            // A failed write is only logged and never rethrown.
-            Log.e("put", Log.getStackTraceString(e))
+            try
+            {
+                R2.f_2.e0(result)
+                null
+            }
+            catch (e: Exception)
+            {
+                e
+            }
         }
+        else
+        {
+            R2.f_2.e0(result)
+            val key = booleanPreferencesKey("pref_vibrationFeedback")
+            val state: MutableStateFlow<Boolean> = currentTime.context.settingsViewModel.settings.vibrationFeedback
+            val value: Boolean? = enabled
+            try
+            {
+                val applicationContext: Context = AppBase.instance.applicationContext
+                val dataStore = applicationContext.commonDataStore
+                val writer: suspend (MutablePreferences) -> Unit = { it[key] = value!!; state.value = value }
+                // The label is set before the write, so a suspended write resumes into the label-1
+                // branch, which only checks the result.
+                this.label = 1
+                if (u1.i_2.r(dataStore, writer, this) === suspended)
+                {
+                    return suspended
+                }
+                null
+            }
+            catch (e: Exception)
+            {
+                e
+            }
+        }
+        // A failed write is only logged and never rethrown. The coroutine still completes normally
+        // with the unit value.
+        if (error != null)
+        {
+            Log.e("put", Log.getStackTraceString(error))
+        }
+        return a3.k_2.a
     }
 }
