@@ -138,12 +138,12 @@ class SleepTimer(val context: Context) {
         if (MainApp.instance.settings.vibrationFeedback.value) {
             val pattern: LongArray? = when (style) {
                 0 -> longArrayOf(0, 100, 0)
-                1 -> longArrayOf()
-                2 -> longArrayOf()
+                1 -> longArrayOf(0, 400, 200, 400)
+                2 -> longArrayOf(0, 400, 200, 400)
                 else -> null
             }
             pattern?.let {
-                val amplitude: IntArray? = if (style == 2) intArrayOf() else null
+                val amplitude: IntArray? = if (style == 2) intArrayOf(0, 255, 0, 128) else null
 
                 val vibrator = run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -26,6 +26,12 @@ open class BaseAdView(context: Context) : ViewGroup(context) {
     fun destroy() {}
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
+    // Measured to its ad size, as the real banner is (a plain ViewGroup would fill what it is offered).
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val density = resources.displayMetrics.density
+        setMeasuredDimension(((adSize?.width ?: 0) * density).toInt(), ((adSize?.height ?: 0) * density).toInt())
+    }
 }
 
 class AdView(context: Context) : BaseAdView(context)

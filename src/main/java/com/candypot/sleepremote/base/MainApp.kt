@@ -7,7 +7,7 @@ import timer.ComponentFactory
 import timer.SleepTimer
 import timer.ThemeColors
 
-class MainApp : AppBase(), SettingsProvider {
+open class MainApp : AppBase(), SettingsProvider {
     /**
      * The one settings holder. AppBase.onCreate fills it from the DataStore in the background.
      */
