@@ -83,6 +83,7 @@ class ShakeTest {
 
         // Otherwise a shake does what the Sleep button does: stop the music and quit.
         rule.clickRow(R.string.title_controllerMode)
+        assertEquals(false, stored(booleanPreferencesKey("pref_controllerMode")))
         rule.runLooper(2)
         shake()
         rule.runLooper(3)
