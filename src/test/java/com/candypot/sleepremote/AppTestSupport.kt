@@ -77,8 +77,12 @@ fun ComposeTestRule.runLooper(seconds: Long) {
     waitForIdle()
 }
 
-/** What the DataStore holds under [key], once the writes already under way are done (an empty edit queues after them). */
-fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { appContext.commonDataStore.run { edit { }; data.first()[key] } }
+/**
+ * What the DataStore holds under [key], once the writes already under way are done (an empty edit queues after them);
+ * then runs what those writes handed on to the main thread.
+ */
+fun <T> stored(key: Preferences.Key<T>): T? =
+    runBlocking { appContext.commonDataStore.run { edit { }; data.first()[key] } }.also { shadowOf(Looper.getMainLooper()).idle() }
 
 /** Empties the DataStore, which outlives each test's app, so what a test stored doesn't reach the next one. */
 fun clearStore() {
