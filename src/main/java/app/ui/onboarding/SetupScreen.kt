@@ -1,18 +1,24 @@
 package app.ui.onboarding
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import app.ads.AdManager
 import app.util.Navigation
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
 
 class SetupScreen(val mainActivity: MainActivity) {
+    /** Where the permission sections end, in root pixels; the settings list drawn over this route starts there. */
+    val sectionsBottom = mutableFloatStateOf(0f)
 
     @Composable
     fun Screen() {
@@ -29,6 +35,7 @@ class SetupScreen(val mainActivity: MainActivity) {
             Column(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
                 permissionSetupScreen.DoNotDisturbSection()
                 permissionSetupScreen.NotificationBatterySection()
+                Spacer(Modifier.onGloballyPositioned { sectionsBottom.floatValue = it.positionInRoot().y })
             }
         }
 

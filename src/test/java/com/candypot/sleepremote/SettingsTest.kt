@@ -101,11 +101,15 @@ class SettingsTest {
             .forEach { assertTrue(s(it), texts.contains(s(it))) }
         assertTrue(texts.contains("45 minutes"))
         rule.onNode(isToggleable() and hasAnyAncestor(hasText(s(R.string.title_controllerMode)))).assertIsOn()
+        // The list sits between the permission sections and the docked Sleep sheet.
+        fun bounds(id: Int) = rule.onNodeWithText(s(id)).fetchSemanticsNode().boundsInRoot
+        val list = rule.onAllNodes(hasScrollToNodeAction())[0].fetchSemanticsNode().boundsInRoot
+        assertTrue(list.top >= bounds(R.string.battery_info).bottom && list.bottom <= bounds(R.string.action_sleep).top)
     }
 
     /** On a phone-sized screen the sleep-timer group is drawn only when scrolled to, here after the access is gone. */
     @Test
-    @Config(qualifiers = "w360dp-h400dp")
+    @Config(qualifiers = "w411dp-h891dp")
     fun ringerModeAsksForDndAccessFirst() {
         openMain()
         val nm = shadowOf(appContext.getSystemService(NotificationManager::class.java))
