@@ -33,7 +33,7 @@ class SleepTimer(val context: Context) {
     fun getLaunchTimerIntent(): PendingIntent = PendingIntent.getBroadcast(
         context,
         2,
-        receiverIntent.apply {
+        Intent(receiverIntent).apply {
             action = "ACTION_LAUNCH_TIMER"
         },
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -46,7 +46,7 @@ class SleepTimer(val context: Context) {
     fun getAutoQuitIntent(): PendingIntent = PendingIntent.getBroadcast(
         context,
         1,
-        receiverIntent.apply {
+        Intent(receiverIntent).apply {
             action = "ACTION_AUTO_QUIT"
         },
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

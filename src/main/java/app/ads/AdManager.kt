@@ -221,7 +221,7 @@ object AdManager {
         val adStates = commonMainActivity.settingsViewModel.adStates
         val trigger = commonMainActivity.settingsViewModel.settings.trigger
         LaunchedEffect(Unit) {
-            loadInterstitialAd(commonMainActivity, { adStates.showInterstitialPrompt.value = true }, {})
+            if (canRequestAds()) loadInterstitialAd(commonMainActivity, { adStates.showInterstitialPrompt.value = true }, {})
         }
         LaunchedEffect(Unit) {
             trigger.collect {

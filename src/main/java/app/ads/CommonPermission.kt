@@ -9,6 +9,7 @@ import app.core.BatteryOptimizationHelper
 import app.ui.onboarding.NavigateToMainLambda
 import app.util.LifecycleEventHandler
 import com.candypot.sleepremote.R
+import util.hasNotificationPermission
 
 /**
  * The permission steps of the permission screen, run through [helper].
@@ -17,11 +18,14 @@ class CommonPermission(private val helper: PermissionHelper) {
 
     /**
      * Asks for the notification permission; a denial shows the sheet with [titleRes] that leads
-     * to the notification settings. [content] is shown either way.
+     * to the notification settings, until the permission is found granted on a resume. [content]
+     * is shown either way.
      */
     @Composable
     fun PermissionCard(@StringRes titleRes: Int, content: @Composable () -> Unit) {
-        helper.checkPermission(titleRes) {}
+        val granted = remember { mutableStateOf(helper.activity.hasNotificationPermission()) }
+        LifecycleEventHandler(helper.activity, onResume = { granted.value = helper.activity.hasNotificationPermission() })
+        if (!granted.value) helper.checkPermission(titleRes) {}
         content()
     }
 

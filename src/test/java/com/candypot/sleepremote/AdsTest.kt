@@ -111,6 +111,8 @@ class AdsTest {
         ActivityScenario.launch(MainActivity::class.java)
         rule.advanceSeconds(2)
         assertEquals("MAIN_SCREEN", currentRoute())
+        // Without consent no interstitial is requested.
+        assertNull(AdManager.interstitialAd)
         assertTrue(rule.screenTexts().contains(text(R.string.privacy_options)))
         rule.onNodeWithText(text(R.string.privacy_options_button)).performClick()
     }

@@ -78,6 +78,10 @@ class NavigationTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         rule.onNodeWithText(appContext.getString(android.R.string.ok)).performClick()
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        // Back with notifications allowed, the sheet is gone.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        resume(scenario)
+        assertFalse(rule.screenTexts().contains(appContext.getString(android.R.string.ok)))
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         resume(scenario)
         assertEquals("MAIN_SCREEN", currentRoute())

@@ -99,7 +99,7 @@ class SettingsTest {
         listOf(R.string.group_shake, R.string.group_sleepTimer, R.string.group_launchTimer, R.string.group_other,
             R.string.group_about, R.string.title_changeRingerMode, R.string.title_version)
             .forEach { assertTrue(s(it), texts.contains(s(it))) }
-        assertTrue(texts.contains("45 minutes"))
+        assertTrue(texts.contains("45 minutes") && texts.contains("1.0"))
         rule.onNode(isToggleable() and hasAnyAncestor(hasText(s(R.string.title_controllerMode)))).assertIsOn()
         // The list sits between the permission sections and the docked Sleep sheet.
         fun bounds(id: Int) = rule.onNodeWithText(s(id)).fetchSemanticsNode().boundsInRoot

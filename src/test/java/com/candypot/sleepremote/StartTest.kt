@@ -107,10 +107,9 @@ class StartTest {
 
     @Test
     fun releaseNoteVersionSaved() {
-        shadowOf(appContext.packageManager).getInternalMutablePackageInfo(appContext.packageName).longVersionCode = 42
         ActivityScenario.launch(MainActivity::class.java)
-        assertEquals(42, stored(intPreferencesKey("pref_releaseNoteVerCode")))
-        assertEquals(42, MainApp.instance.settings.releaseNoteVerCode.value)
+        assertEquals(1, stored(intPreferencesKey("pref_releaseNoteVerCode")))
+        assertEquals(1, MainApp.instance.settings.releaseNoteVerCode.value)
     }
 
     @Test

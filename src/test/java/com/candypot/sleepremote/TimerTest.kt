@@ -84,10 +84,14 @@ class TimerTest {
         assertEquals(30, stored(intPreferencesKey("pref_sleepTimerTime")))
         assertEquals(true, stored(booleanPreferencesKey("pref_autoStartSleepTimer")))
         assertEquals(30L, minutesAhead(alarm(1)))
+        rule.clickRow(R.string.title_changeRingerMode)
+        rule.onNodeWithText("Silent").performClick()
 
-        // The alarm's broadcast stops the music, vibrates and quits.
+        // The alarm's broadcast sets the ringer mode, stops the music, vibrates and quits.
         fire(alarm(1), "ACTION_AUTO_QUIT")
-        val keys = shadowOf(appContext.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents
+        val audio = appContext.getSystemService(AudioManager::class.java)
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+        val keys = shadowOf(audio).dispatchedMediaKeyEvents
         assertTrue(keys.any { it.keyCode == KeyEvent.KEYCODE_MEDIA_STOP })
         assertNotNull(shadowOf(appContext.getSystemService(Vibrator::class.java)).pattern)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
@@ -115,6 +119,8 @@ class TimerTest {
         assertEquals(false, stored(booleanPreferencesKey("pref_notifyLaunchTimerTime")))
         assertEquals(true, stored(booleanPreferencesKey("pref_autoStartLaunchTimer")))
         assertNull(notifications.getNotification(3))
+        // The quit timer switched on and off re-arms the 3-hour quit; the launch alarm keeps its own action.
+        repeat(2) { rule.clickRow(R.string.title_enableSleepTimer) }
 
         // Its broadcast starts the quit timer for the stored minutes and arms the launch timer again.
         fire(alarm(2), "ACTION_LAUNCH_TIMER")
