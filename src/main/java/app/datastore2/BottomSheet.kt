@@ -17,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 
+/** The docked sheet's height in pixels as last laid out; the list behind it ends above it. */
+val dockedSheetHeight = mutableIntStateOf(0)
+
 /**
  * A sheet docked at the bottom of the screen. While [show] holds true it is raised as a modal
  * sheet; dismissing that sets [show] false, docks it again and calls [onDismissRequest].
  */
-/** The docked sheet's height in pixels as last laid out; the list behind it ends above it. */
-val dockedSheetHeight = mutableIntStateOf(0)
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun bottomSheet(
