@@ -28,6 +28,9 @@ class ThemeColors(
 
     val lightColors: AppColors
 
+    // The one key under which SleepRemoteTheme provides the current colours to its content.
+    val localColors = staticCompositionLocalOf { currentColors() }
+
     init {
         val themeColor = Color(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -79,7 +82,7 @@ class ThemeColors(
         val isBlack =
             MainApp.instance.settings.theme.collectAsStateWithLifecycle().value == "black"
         CompositionLocalProvider(
-            staticCompositionLocalOf { currentColors() } provides (if (isBlack) darkColors else lightColors)
+            localColors provides (if (isBlack) darkColors else lightColors)
         ) {
             SystemBarColors(darkIcons = darkTheme, lightNavIcons = !isBlack)
             MaterialTheme(colorScheme = (if (isBlack) darkColors else lightColors).colorScheme, content = content)

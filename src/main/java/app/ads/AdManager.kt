@@ -242,11 +242,12 @@ object AdManager {
 
     @Composable
     fun InlineBannerAd(componentActivity: ComponentActivity) {
-        // Built only once per process. After inlineBanner is set, later compositions emit nothing
-        // here.
-        if (!isPremiumActive && inlineBanner == null) {
-            val view = AdView(componentActivity).apply {
-                this.adUnitId = context.getString(R.string.admob_inline_banner)
+        // Built once per composition and kept across recompositions; inlineBanner holds the one shown.
+        if (!isPremiumActive) {
+            val view = remember {
+                AdView(componentActivity).apply {
+                    this.adUnitId = context.getString(R.string.admob_inline_banner)
+                }
             }
             AndroidView(factory = { context -> AdViewFactory(view).invoke(context) as FrameLayout })
             inlineBanner = view
@@ -287,8 +288,11 @@ object AdManager {
             // Height follows the width and the current orientation. Update sets it as the frame's
             // minimum height, so the slot keeps its size before the ad arrives.
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(commonMainActivity, adWidth)
-            val banner = AdView(commonMainActivity).apply {
-                this.adUnitId = context.getString(R.string.admob_banner)
+            // Kept across recompositions, so the banner shown is the one paused, resumed and held in adView.
+            val banner = remember {
+                AdView(commonMainActivity).apply {
+                    this.adUnitId = context.getString(R.string.admob_banner)
+                }
             }
             AndroidView(
                 factory = { context ->
@@ -334,7 +338,7 @@ object AdManager {
         // Shown only when canRequestAds is false, which needs missing consent plus GDPR or a
         // required privacy options entry.
         if (!canRequestAds()) {
-            val visible = mutableStateOf(true)
+            val visible = remember { mutableStateOf(true) }
             val title = stringResource(2131689697)
             val text = stringResource(2131689697)
             // Confirming opens the UMP privacy options form. Its completion result is ignored.

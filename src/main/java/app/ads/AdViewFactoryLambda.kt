@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.ads.mediation.e_2
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import java.util.UUID
@@ -24,10 +25,10 @@ class AdViewFactoryLambda(
 
         adView.adListener = e_2(adView, layout)
 
+        // A collapsible request gets its own builder, so its extras stay out of the shared one.
+        val builder = if (collapsible) AdRequest.Builder() else AdManager.requestBuilder
         if (collapsible) {
-            // These extras go on the shared builder, so every later request built from it carries
-            // them too.
-            AdManager.requestBuilder.addNetworkExtrasBundle(
+            builder.addNetworkExtrasBundle(
                 AdMobAdapter::class.java,
                 Bundle().apply {
                     putString("collapsible", requestId)
@@ -38,7 +39,7 @@ class AdViewFactoryLambda(
             )
         }
 
-        adView.loadAd(AdManager.requestBuilder.build())
+        adView.loadAd(builder.build())
         // This exposes the created layout to whoever holds the ref.
         layoutHolder.element = layout
 

@@ -19,7 +19,7 @@ suspend fun lifecycleStateObserver(
     if (onCreateBlock != null) {
         // The block runs in a fresh scope each time the lifecycle reaches the given state and is
         // cancelled when it falls below. This call returns only once the lifecycle is destroyed.
-        activity.repeatOnLifecycle(Lifecycle.State.INITIALIZED) {
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             onCreateBlock.invoke(this)
         }
     }

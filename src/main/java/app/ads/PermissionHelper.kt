@@ -29,8 +29,9 @@ class PermissionHelper(commonMainActivity: MainActivity) {
         permissionGranted: (Int) -> Unit,
         permissionDenied: () -> Unit
     ) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissionRequestObserved = Ref.BooleanRef()
+        // The notification permission exists from API 33; earlier releases need no request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val permissionRequestObserved = remember { Ref.BooleanRef() }
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 permissions.keys.forEach {
                     permissionRequestObserved.element =

@@ -34,6 +34,7 @@ internal class SettingsSaver(private val receiver: MutablePreferences, private v
         receiver[booleanPreferencesKey("pref_autoStartSleepTimer")] = settings.prefs.autoStartSleepTimer
         receiver[intPreferencesKey("pref_changeRingerMode")] = settings.prefs.changeRingerMode
         receiver[stringPreferencesKey("pref_launchTimerTime")] = settings.prefs.launchTimerTime
+        receiver[booleanPreferencesKey("pref_autoStartLaunchTimer")] = settings.prefs.autoStartLaunchTimer
         receiver[booleanPreferencesKey("pref_notifyLaunchTimerTime")] = settings.prefs.notifyLaunchTimerTime
         receiver[booleanPreferencesKey("pref_enableBatterySaveTimer")] = settings.prefs.enableBatterySaveTimer
 

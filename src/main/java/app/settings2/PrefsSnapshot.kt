@@ -26,6 +26,7 @@ class PrefsSnapshot {
     val autoStartSleepTimer: Boolean
     val changeRingerMode: Int
     val launchTimerTime: String
+    val autoStartLaunchTimer: Boolean
     val notifyLaunchTimerTime: Boolean
     val enableBatterySaveTimer: Boolean
 
@@ -58,7 +59,7 @@ class PrefsSnapshot {
         changeRingerMode = prefs.getString("key_changeRingerMode", "-1")?.toInt() ?: -1
 
         launchTimerTime = prefs.getString("key_launchTimerTime", "23:00") ?: "23:00"
-        prefs.getBoolean("key_autoStartLaunchTimer", false)
+        autoStartLaunchTimer = prefs.getBoolean("key_autoStartLaunchTimer", false)
         notifyLaunchTimerTime = prefs.getBoolean("key_notifyLaunchTimerTime", true)
         enableBatterySaveTimer = prefs.getBoolean("key_enableBatterySaveTimer", true)
     }

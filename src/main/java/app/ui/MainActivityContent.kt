@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
@@ -28,9 +29,11 @@ fun MainActivityContent(activity: MainActivity) {
         ready = false
     }
     if (ready) {
-        // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
-        // destroyed.
-        activity.lifecycleScope.launch { lifecycleStateObserver(null, MainActivityNavigationLambda(activity, 0), null, null, null, activity, this) }
+        // Started once, on the first composition. The task runs in the activity's lifecycle scope, so
+        // it is cancelled when the activity is destroyed.
+        LaunchedEffect(activity) {
+            activity.lifecycleScope.launch { lifecycleStateObserver(null, MainActivityNavigationLambda(activity, 0), null, null, null, activity, this) }
+        }
         AppBase.instance.navController = rememberNavController()
         val controller = AppBase.instance.navController
         // Without a stored controller nothing is themed or hosted, but the intent below is still
@@ -38,8 +41,8 @@ fun MainActivityContent(activity: MainActivity) {
         if (controller != null) {
             (AppBase.instance as MainApp).theme().SleepRemoteTheme { MainNavHost(controller, activity) }
         }
-        // The launch intent goes through onNewIntent so it is handled the same way as later
+        // The launch intent goes through onNewIntent, once, so it is handled the same way as later
         // intents.
-        activity.onNewIntent(activity.intent)
+        LaunchedEffect(activity) { activity.onNewIntent(activity.intent) }
     }
 }

@@ -62,7 +62,7 @@ class AdsTest {
     fun interstitialPromptCountsDownAndShowsMutedAd() {
         appContext.getSystemService(AudioManager::class.java).ringerMode = AudioManager.RINGER_MODE_SILENT
         InterstitialAd.holdShown = true
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.advanceSeconds(1)
         assertTrue(rule.screenTexts().contains(text(R.string.ad_prompt_title, 5)))
         assertNotNull(AdManager.inlineBanner)
@@ -75,6 +75,13 @@ class AdsTest {
         AdManager.interstitialAd!!.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
         assertFalse(MobileAds.muted)
         assertNull(AdManager.interstitialAd)
+        // A recomposition keeps the shown banner in adView; a recreated activity shows its own inline banner.
+        (AppBase.instance as MainApp).settings.removeAdsEndDay.value = 1L
+        rule.advanceSeconds(1)
+        assertTrue(AdManager.adView!!.isAttachedToWindow)
+        scenario.recreate()
+        rule.advanceSeconds(1)
+        assertTrue(AdManager.inlineBanner!!.isAttachedToWindow)
     }
 
     @Test

@@ -8,13 +8,16 @@ import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import app.ads.AppBase
 import app.ads.ConfigLoader
+import app.ads.lifecycleStateObserver
 import app.settings.commonDataStore
 import com.candypot.sleepremote.base.MainApp
 import com.candypot.sleepremote.servicereceiver.ShakeService
 import com.google.android.gms.common.GoogleApiAvailabilityLight
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +38,8 @@ class LegacyPrefsApp : MainApp() {
     override fun onCreate() {
         legacyPrefs().edit().putString("key_sleepTimerTime", "37").putBoolean("key_controllerMode", true)
             .putString("key_changeRingerMode", "2").putString("key_launchTimerTime", "22:15")
-            .putInt("key_speechRate", 4).putBoolean("key_autoStartSleepTimer", true).commit()
+            .putInt("key_speechRate", 4).putBoolean("key_autoStartSleepTimer", true)
+            .putBoolean("key_autoStartLaunchTimer", true).commit()
         super.onCreate()
     }
 }
@@ -76,6 +80,7 @@ class StartTest {
         val s = MainApp.instance.settings
         assertEquals(37, s.sleepTimerTime.value)
         assertTrue(s.controllerMode.value && s.sleepTimerActive.value)
+        assertTrue(s.autoStartLaunchTimer.value && s.launchTimerActive.value)
         assertEquals(2, s.changeRingerMode.value)
         assertEquals("22:15", s.launchTimerTime.value)
         assertEquals(4f, s.speechRate.value)
@@ -84,12 +89,17 @@ class StartTest {
     @Test
     fun openAppHostsRoutesAndStartsCollectors() {
         grantPermissions()
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.advanceSeconds(3)
         assertEquals("MAIN_SCREEN", currentRoute())
         // Shake is on by default: the shake collector started the service.
         val started = shadowOf(appContext as Application).nextStartedService
         assertEquals(ShakeService::class.java.name, started.component?.className)
+        // The lifecycle observer's create block runs once the activity is created.
+        var created = false
+        scenario.onActivity { it.lifecycleScope.launch { lifecycleStateObserver({ created = true }, null, null, null, null, it, this) } }
+        rule.waitForIdle()
+        assertTrue(created)
     }
 
     @Test

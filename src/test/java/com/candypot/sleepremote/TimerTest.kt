@@ -154,6 +154,9 @@ class TimerTest {
         val app = appContext as Application
         val service = Robolectric.buildService(ShakeService::class.java, shadowOf(app).nextStartedService).create().get()
         val quitNow = shadowOf(service).lastForegroundNotification.actions.single { "${it.title}" == appContext.getString(R.string.quitNow) }
+        // The quit action has an intent of its own: a notification built later still just opens the app.
+        rule.clickRow(R.string.title_enableSleepTimer)
+        assertNull(shadowOf(notifications.getNotification(2).contentIntent).savedIntent.action)
         quitNow.actionIntent.send()
         val intent = shadowOf(app).nextStartedActivity
         scenario.onActivity { it.onNewIntent(intent); assertTrue(it.isFinishing) }
