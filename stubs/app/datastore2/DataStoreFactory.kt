@@ -3,18 +3,18 @@
 // companion's activeFiles, guarded by activeFilesLock, are the paths a connection is open on.
 package app.datastore2
 
-import app.io.DataStoreSource
 import androidx.datastore.core.okio.createSingleProcessCoordinator
 import okio.FileSystem
+import okio.Path
 
 class DataStoreFactory(
     @JvmField val environment: FileSystem,
-    producePath: () -> DataStoreSource,
-    @JvmField val createInit: (DataStoreSource, FileSystem) -> Any? = { path, _ -> createSingleProcessCoordinator(path) },
+    producePath: () -> Path,
+    @JvmField val createInit: (Path, FileSystem) -> Any? = { path, _ -> createSingleProcessCoordinator(path) },
 )
 {
     @JvmField
-    val file: Lazy<DataStoreSource> = lazy {
+    val file: Lazy<Path> = lazy {
         val path = producePath()
         check(path.isAbsolute) {
             "OkioStorage requires absolute paths, but did not get an absolute path from producePath = $producePath, instead got $path"

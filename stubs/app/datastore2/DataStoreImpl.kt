@@ -3,17 +3,17 @@
 // coordinator, and close() runs onClose, which lets the file be opened again.
 package app.datastore2
 
-import app.datastore.DataStoreInit
-import app.io.DataStoreSource
+import androidx.datastore.core.InterProcessCoordinator
 import androidx.datastore.core.okio.OkioSerializer
 import okio.FileSystem
+import okio.Path
 import okio.buffer
 
 class DataStoreImpl(
     private val fileSystem: FileSystem,
-    private val path: DataStoreSource,
+    private val path: Path,
     private val serializer: OkioSerializer<*>,
-    @JvmField val handle: DataStoreInit,
+    @JvmField val handle: InterProcessCoordinator,
     private val onClose: () -> Unit,
 )
 {

@@ -1,10 +1,10 @@
 package L
 
-import N.W_2
 import N.c_2
 import N.p_2
 import V0.t_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Shape
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
 // The app's own lambda under its shrunk name: the restart lambda of UiSupport.dialogContainer, which draws it
 // again with the same arguments.
 class e1_2(
-    private val visible: W_2<Boolean>?,
+    private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
     private val shape: Shape?,
     private val shown: Boolean,
-    private val onDismiss: m3.a_2?,
+    private val onDismiss: (() -> Any?)?,
     private val settings: t_2?,
     private val content: @Composable () -> Unit,
     private val changed: Int,

@@ -7,13 +7,13 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import app.ads.NotificationPayload
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
 import com.candypot.sleepremote.servicereceiver.ShakeService
 import util.hasNotificationPermission
 import X0.A_2
-import X0.g_2
 import X0.l_2
 import X0.v_2
 import X0.w_2
@@ -77,7 +77,7 @@ class TimerNotifier(
 
             if (notiParams.setTimerAction) {
                 b.add(
-                    g_2(
+                    NotificationCompat.Action(
                         0,
                         context.getString(R.string.setTimer),
                         createActivityPendingIntent(notiParams.intent)
@@ -87,7 +87,7 @@ class TimerNotifier(
 
             if (notiParams.quitAction) {
                 b.add(
-                    g_2(
+                    NotificationCompat.Action(
                         0,
                         context.getString(R.string.quitNow),
                         createActivityPendingIntent(

@@ -2,13 +2,13 @@ package app.ads
 
 import N.p_2
 import androidx.activity.ComponentActivity as HostActivity
-import animation.EnterSpec
-import animation.ExitSpec
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.Modifier
 import common.Screens
 import kotlin.jvm.internal.Lambda
 import runtime.RuntimeHelpers
 import transition.VisibilityState
-import ui.UiModifier
 
 /**
  * Restart lambda shared by two composables. caseId selects which one is re-invoked and how the six
@@ -54,9 +54,9 @@ class RecomposeWrapper(
             val changedFlags = RuntimeHelpers.updateChangedFlags(slotIndex or 1)
             val a = stateA as VisibilityState
             val b = stateB as (Any?) -> Any?
-            val c = stateC as UiModifier
-            val d = stateD as EnterSpec
-            val e = stateE as ExitSpec
+            val c = stateC as Modifier
+            val d = stateD as EnterTransition
+            val e = stateE as ExitTransition
             val lambda = contentLambda as (Any?, Any?) -> Any?
             val footer = footerLambda as (Any?, Any?, Any?) -> Any?
             androidx.compose.animation.a_2.a(

@@ -2,6 +2,7 @@ package app.ads
 
 import N.p_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.ads2.ButtonLambda
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
@@ -21,7 +22,6 @@ import runtime.NodeUpdater
 import runtime.RuntimeHelpers
 import selection.ToggleModifiers
 import ui.Alignments
-import ui.ChainedModifier
 import ui.ModifierRoot
 import weights.RowWeights
 
@@ -117,9 +117,9 @@ class SettingsContentComposable(
                         composer.r(false)
                         val toggleModifier = ToggleModifiers.toggleable(rememberedValue as (Any?) -> Any?, booleanState)
                         val fill = androidx.compose.foundation.layout.c_2.a
-                        // toggleModifier must be a ChainedModifier or the cast throws. The fill
+                        // toggleModifier must be a Modifier or the cast throws. The fill
                         // element is applied after the toggle behaviour.
-                        val rowModifier = (toggleModifier as ChainedModifier).then(fill)
+                        val rowModifier = (toggleModifier as Modifier).then(fill)
                         composer.V(693286680)
                         val rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontal, Alignments.rowAlignment, composer)
                         composer.V(-1323940314)

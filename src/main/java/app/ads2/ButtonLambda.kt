@@ -1,13 +1,13 @@
 package app.ads2
 
-import B.T_2
 import J3.a_2
 import L.I1_2
 import N.p_2
+import androidx.compose.foundation.layout.RowScope
 import g0.w_2
 
-internal object ButtonLambda : Function3<T_2, p_2, Int, Unit> {
-    override fun invoke(scope: T_2, composer: p_2, changed: Int) {
+internal object ButtonLambda : Function3<RowScope, p_2, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: p_2, changed: Int) {
         // Uses mask 0x51 and expects 16, unlike ComposeBodyLambda's 0xb and 2.
         if ((changed and 0x51) == 16 && composer.A()) {
             composer.P()

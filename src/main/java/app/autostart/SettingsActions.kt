@@ -13,6 +13,9 @@ import E.z
 import E1.d
 import F1.e
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.navigation.NavBackStackEntry
 import app.actions.ActionController
 import app.ui2.ActionItem
 import app.actions.ActionRefresh
@@ -41,7 +44,7 @@ class SettingsActions(
     /**
      * Shorthand for kind 2; the Boolean is dropped and never stored.
      */
-    constructor(navigatorState: E1.i_2, entry: E1.e_2, ignored: Boolean) : this(2, navigatorState, entry)
+    constructor(navigatorState: E1.i_2, entry: NavBackStackEntry, ignored: Boolean) : this(2, navigatorState, entry)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -57,7 +60,7 @@ class SettingsActions(
                     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                     // A missing NotificationManager is treated the same as access not granted.
                     if (notificationManager == null || !notificationManager.isNotificationPolicyAccessGranted) {
-                        (argument as N.W_2<Boolean>).value = true
+                        (argument as MutableState<Boolean>).value = true
                     }
                 }
                 return Unit
@@ -65,7 +68,7 @@ class SettingsActions(
             1 -> {
                 // A non-null target is returned as it is; otherwise a value is built from
                 // argument, and null comes back when t0 returns null.
-                val rect = target as f0.d_2?
+                val rect = target as androidx.compose.ui.geometry.Rect?
                 if (rect != null) {
                     return rect
                 }
@@ -73,11 +76,11 @@ class SettingsActions(
                 return if (coordinates != null) R2.k_2.f(0L, o3.a_2.N(coordinates.z())) else null
             }
             2 -> {
-                (target as E1.i_2).d(argument as E1.e_2)
+                (target as E1.i_2).d(argument as NavBackStackEntry)
                 return Unit
             }
             3 -> {
-                (target as F1.p_2).e(argument as E1.e_2, false)
+                (target as F1.p_2).e(argument as NavBackStackEntry, false)
                 return Unit
             }
             4 -> {
@@ -127,7 +130,7 @@ class SettingsActions(
                 return Unit
             }
             6 -> {
-                (target as d0.b_2).C.invoke(argument as d0.c_2)
+                (target as d0.b_2).C.invoke(argument as CacheDrawScope)
                 return Unit
             }
             7 -> {

@@ -2,8 +2,8 @@ package app.autostart
 
 import L.o2_2
 import N.Q_2
-import N.W_2
 import N.o0_2
+import androidx.compose.runtime.MutableState
 import com.candypot.sleepremote.MainActivity
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -13,6 +13,7 @@ import app.ui1.TextPrefRenderer
 import app.ui1.listEntries
 import app.ui2.ActionItem
 import app.ui2.SettingsContent
+import kotlinx.coroutines.CoroutineScope
 import timer.SleepTimer
 
 /**
@@ -55,7 +56,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val empty: Q_2 = N.l_2.a
             // A new scope is built only when the cached value is the empty marker. Otherwise the
             // cached holder's scope is reused. The other rows repeat this pattern.
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             composer.U(-1197746480)
             var dialogState = composer.K()
@@ -66,7 +67,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 dialogState = N.c_2.M(false, Q_2.s)
                 composer.e0(dialogState)
             }
-            val showDialog = dialogState as W_2<Boolean>
+            val showDialog = dialogState as MutableState<Boolean>
             composer.r(false)
             // SettingsActions kind 0 and the call below share the same showDialog flag.
             val item = ActionItem(
@@ -94,7 +95,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(-782070357)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
@@ -115,7 +116,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(-1821743028)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
@@ -183,7 +184,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(1812107655)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             // This uses the same shift as SleepTimeRow: changed 2 gives 0x10, so the flags become
             // 0x1010.
@@ -273,7 +274,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(1167294951)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             val value = u1.g_2.d(screen.context.settingsViewModel.settings.launchTimerTime, composer).value as String
             val calendar: Calendar = SleepTimer.timeToCalendar(value)
@@ -324,7 +325,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(585540624)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689703, composer), enabled = isTipsEnabled, darkenOnDisable = true),
@@ -342,7 +343,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(1090504593)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.k(
                 ActionItem(J3.a_2.S(2131689713, composer), enabled = isTipsEnabled),
@@ -361,7 +362,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(247011055)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             val item = ActionItem(J3.a_2.S(2131689715, composer), enabled = isTipsEnabled, darkenOnDisable = true)
             val activity = screen.context
@@ -383,7 +384,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(252649583)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689723, composer), enabled = isTipsEnabled, darkenOnDisable = true),
@@ -407,7 +408,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(1331722795)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689682, composer), enabled = isTipsEnabled, darkenOnDisable = true),
@@ -425,7 +426,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         {
             composer.W(-1890681115)
             val cached = composer.K()
-            val scope: x3.y_2 =
+            val scope: CoroutineScope =
                 ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689683, composer), enabled = isTipsEnabled, darkenOnDisable = true),

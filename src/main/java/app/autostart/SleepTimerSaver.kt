@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.ads.AppBase
 import app.settings.commonDataStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import android.util.Log
@@ -17,21 +19,21 @@ import timer.SleepTimer
 class SleepTimerSaver(
     @JvmField val currentTime: SettingsScreen,
     @JvmField val timerMinutes: Int,
-    completion: e3.d_2<Any?>?
-) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
+    completion: Continuation<Any?>?
+) : g3.j_2(2, completion), (Any?, Any?) -> Any?
 {
     @JvmField
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: e3.d_2<*>): e3.d_2<a3.k_2>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<a3.k_2>
     {
-        return SleepTimerSaver(currentTime, timerMinutes, completion as e3.d_2<Any?>)
+        return SleepTimerSaver(currentTime, timerMinutes, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
-        return (create(p1 as x3.y_2, p2 as e3.d_2<*>) as SleepTimerSaver).invokeSuspend(a3.k_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SleepTimerSaver).invokeSuspend(a3.k_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any?

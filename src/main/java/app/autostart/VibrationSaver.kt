@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.ads.AppBase
 import app.settings.commonDataStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import android.util.Log
@@ -14,21 +16,21 @@ import android.util.Log
 class VibrationSaver(
     @JvmField val currentTime: SettingsScreen,
     @JvmField val enabled: Boolean,
-    completion: e3.d_2<Any?>?
-) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
+    completion: Continuation<Any?>?
+) : g3.j_2(2, completion), (Any?, Any?) -> Any?
 {
     @JvmField
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: e3.d_2<*>): e3.d_2<a3.k_2>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<a3.k_2>
     {
-        return VibrationSaver(currentTime, enabled, completion as e3.d_2<Any?>)
+        return VibrationSaver(currentTime, enabled, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
-        return (create(p1 as x3.y_2, p2 as e3.d_2<*>) as VibrationSaver).invokeSuspend(a3.k_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as VibrationSaver).invokeSuspend(a3.k_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any?

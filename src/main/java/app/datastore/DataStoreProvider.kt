@@ -1,11 +1,12 @@
 package app.datastore
 
+import androidx.datastore.core.InterProcessCoordinator
 import app.datastore2.DataStoreEmitter
 import app.datastore2.DataStoreFactory
 import app.datastore2.DataStoreImpl
 import app.defaults.DataStoreDefaults
-import app.io.DataStoreSource
 import kotlin.jvm.internal.Lambda
+import okio.Path
 
 /**
  * caseIndex picks the body: 0 returns the handle of the existing impl, and any other value builds
@@ -16,7 +17,7 @@ class DataStoreProvider(private val holder: DataStoreHolder, private val caseInd
         0 -> (holder.impl.value as DataStoreImpl).handle
         else -> {
             val b = holder.factory as DataStoreFactory
-            val s = (b.file.value as DataStoreSource).toString()
+            val s = (b.file.value as Path).toString()
             // The check and the registration share one lock, so two concurrent creations for the
             // same path cannot both pass the contains test.
             synchronized(DataStoreFactory.activeFilesLock) {
@@ -33,7 +34,7 @@ class DataStoreProvider(private val holder: DataStoreHolder, private val caseInd
                 // at the check above.
                 e1.add(s)
             }
-            DataStoreImpl(b.environment, b.file.value as DataStoreSource, DataStoreDefaults.instance, b.createInit.invoke(b.file.value as DataStoreSource, b.environment) as DataStoreInit, DataStoreEmitter(b, 1))
+            DataStoreImpl(b.environment, b.file.value as Path, DataStoreDefaults.instance, b.createInit.invoke(b.file.value as Path, b.environment) as InterProcessCoordinator, DataStoreEmitter(b, 1))
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.datastore2
 
 import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 import s0.p_2
-import t3.l_2
-import x3.y_2
 
 class DataStoreDelegate(
         val name: String,
-        val corruptionHandler: q1.c_2<*>?,
-        val produceMigrations: m3.c_2<Context, List<*>>,
-        val scope: y_2,
+        val corruptionHandler: ReplaceFileCorruptionHandler<*>?,
+        val produceMigrations: (Context) -> List<*>,
+        val scope: CoroutineScope,
 ) : p3.a_2<Context, p_2> {
 
     @Volatile var cachedStore: p_2? = null
@@ -19,14 +20,14 @@ class DataStoreDelegate(
      * Double-checked locking: the volatile read is the fast path, and the recheck under lock
      * ensures only one store is built per delegate.
      */
-    override fun a(thisRef: Context, property: l_2<*>): p_2 {
+    override fun a(thisRef: Context, property: KProperty<*>): p_2 {
         return cachedStore
                 ?: synchronized(lock) {
                     if (cachedStore == null) {
                         // Uses the application context, so the cached store does not keep the
                         // calling context alive.
                         val applicationContext: Context = thisRef.getApplicationContext()
-                        val corruptionHandler: q1.c_2<*>? = this.corruptionHandler
+                        val corruptionHandler: ReplaceFileCorruptionHandler<*>? = this.corruptionHandler
                         val migrations = produceMigrations.invoke(applicationContext)
                         val scope = this.scope
                         val produceFile = app.autostart.SettingsActions(10, applicationContext, this)

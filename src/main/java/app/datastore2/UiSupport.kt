@@ -1,13 +1,12 @@
 package app.datastore2
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
 import D.I_2
 import F1.k_2
 import L.P1_2
 import L.U0_2
 import L.e1_2
-import N.T0
-import N.W_2
 import N.p_2
 import V0.t_2
 import Z.l_2
@@ -27,6 +26,10 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Shape
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppBase
 import app.utilities.BottomSheetRestart
@@ -36,7 +39,6 @@ import app.utilities.DismissRequest
 import app.utilities.Theme
 import com.candypot.sleepremote.R
 import com.candypot.sleepremote.base.MainApp
-import g0.P_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +47,6 @@ import x3.z_2
 import y.r0_2
 import y.v0
 import y.x0_2
-import z.c0_2
 import z3.r_2
 
 /**
@@ -67,20 +68,20 @@ abstract class UiSupport {
         @JvmStatic
         fun bottomSheet(
             modifier: o_2? = null,
-            visible: W_2<Boolean>? = null,
+            visible: MutableState<Boolean>? = null,
             sheetState: StateFlow<Boolean>? = null,
             shown: Boolean = false,
             title: String? = null,
             titleRes: Int? = null,
             content: (@Composable () -> Unit)? = null,
             dismissible: Boolean = false,
-            onDismiss: m3.a_2? = null,
+            onDismiss: (() -> Any?)? = null,
             text: String? = null,
             flagA: Boolean = true,
             flagB: Boolean = true,
-            onCancel: m3.a_2? = null,
+            onCancel: (() -> Any?)? = null,
             cancelText: String? = null,
-            onConfirm: m3.a_2? = null,
+            onConfirm: (() -> Any?)? = null,
             settings: t_2? = null,
             composer: p_2,
             changed: Int,
@@ -215,7 +216,7 @@ abstract class UiSupport {
                 composer.P()
             } else {
                 composer.R()
-                var visibleState: T0? = null
+                var visibleState: State<Any?>? = null
                 // When bit 0 of changed is set and composer.z() is false, no defaults are
                 // recomputed. Only the text and cancelText slots are cleared, matching the other
                 // branch.
@@ -367,11 +368,11 @@ abstract class UiSupport {
 
         @JvmStatic
         fun dialogContainer(
-            visible: W_2<Boolean>?,
+            visible: MutableState<Boolean>?,
             sheetState: StateFlow<Boolean>?,
-            p: P_2?,
+            p: Shape?,
             shown: Boolean,
-            onDismiss: m3.a_2?,
+            onDismiss: (() -> Any?)?,
             settings: t_2?,
             content: @Composable () -> Unit,
             composer: p_2,
@@ -432,7 +433,7 @@ abstract class UiSupport {
                 composer.P()
             } else {
                 composer.R()
-                var visibleState: T0? = null
+                var visibleState: State<Any?>? = null
                 if ((changed and 1) != 0 && !composer.z()) {
                     composer.P()
                     if ((defaults and 4) != 0) {
@@ -513,9 +514,9 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun checkScrollConstraints(constraint: Long, orientation: c0_2) {
+        fun checkScrollConstraints(constraint: Long, orientation: Orientation) {
             // Every orientation other than Vertical is checked against the width value R0.a_2.h.
-            if (orientation == c0_2.Vertical) {
+            if (orientation == Orientation.Vertical) {
                 // Int.MAX_VALUE is the value the message calls an infinite maximum; any finite
                 // value passes.
                 if (R0.a_2.g(constraint) == Int.MAX_VALUE) {
@@ -705,7 +706,7 @@ abstract class UiSupport {
         @JvmStatic
         fun preferencesDataStore(
             name: String,
-            corruptionHandler: q1.c_2<*>? = null,
+            corruptionHandler: ReplaceFileCorruptionHandler<*>? = null,
         ): DataStoreDelegate {
             // Each call creates a fresh job and scope, so stores from separate calls never share
             // cancellation.
@@ -732,7 +733,7 @@ abstract class UiSupport {
                 value = r0_2(0)
                 composer.e0(value)
             }
-            val init = value as m3.a_2
+            val init = value as () -> Any?
             composer.r(false)
             val state = R2.k_2.c0(inputs, saver, init, composer, 72, 4) as x0_2
             composer.r(false)

@@ -1,17 +1,18 @@
 package app.flow
 
 import A3.S_2
-import N.W_2
-import x3.y_2
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine that collects the holder's flow into a new list, using collector mode 1.
  */
 class ListCollector1(
     @JvmField val owner: FlowHolder,
-    @JvmField val state: W_2<Boolean>,
-    completion: e3.d_2<Any?>?
-) : g3.j_2(2, completion), m3.e_2<Any?, Any?, Any?>
+    @JvmField val state: MutableState<Boolean>,
+    completion: Continuation<Any?>?
+) : g3.j_2(2, completion), (Any?, Any?) -> Any?
 {
     /**
      * Only 0 (not started) and 1 (collect issued) are valid values. Any other value at resume
@@ -21,14 +22,14 @@ class ListCollector1(
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: e3.d_2<*>): e3.d_2<a3.k_2>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<a3.k_2>
     {
-        return ListCollector1(owner, state, completion as e3.d_2<Any?>)
+        return ListCollector1(owner, state, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
-        return (create(p1 as y_2, p2 as e3.d_2<*>) as ListCollector1).invokeSuspend(a3.k_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ListCollector1).invokeSuspend(a3.k_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any?

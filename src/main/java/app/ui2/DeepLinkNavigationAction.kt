@@ -1,6 +1,5 @@
 package app.ui2
 
-import A1.e_2
 import E1.A_2
 import E1.t_2
 import E1.v_2
@@ -10,6 +9,7 @@ import J3.a_2
 import R2.k_2
 import android.content.Intent
 import android.os.Bundle
+import androidx.navigation.NavDeepLinkRequest
 import app.ads.AppBase
 import j2.i_2
 import j2.b
@@ -106,7 +106,7 @@ class DeepLinkNavigationAction(
                                 nav.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
                                 // Throws if navController.c is null at this point.
                                 val input = navController.c!!
-                                val directions = input.k(e_2(activity.intent))
+                                val directions = input.k(NavDeepLinkRequest(activity.intent))
                                 if (directions?.o != null) {
                                     nav.putAll(directions.n.d(directions.o))
                                 }

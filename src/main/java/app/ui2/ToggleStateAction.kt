@@ -1,6 +1,6 @@
 package app.ui2
 
-import N.W_2
+import androidx.compose.runtime.MutableState
 import app.ads.AppBase
 import com.candypot.sleepremote.base.MainApp
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * unlisted indexes set false.
  */
 class ToggleStateAction(
-    val toggleValue: W_2<Boolean>,
+    val toggleValue: MutableState<Boolean>,
     val index: Int
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {

@@ -2,10 +2,10 @@ package app.utilities
 
 import N.c_2
 import N.p_2
-import N.W_2
 import V0.t_2
 import Z.o_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class BottomSheetRestart(
     private val modifier: o_2?,
-    private val visible: W_2<Boolean>?,
+    private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
     private val shown: Boolean,
     private val title: String?,
     private val titleRes: Int?,
     private val content: (@Composable () -> Unit)?,
     private val dismissible: Boolean,
-    private val onDismiss: m3.a_2?,
+    private val onDismiss: (() -> Any?)?,
     private val text: String?,
     private val flagA: Boolean,
     private val flagB: Boolean,
-    private val onCancel: m3.a_2?,
+    private val onCancel: (() -> Any?)?,
     private val cancelText: String?,
-    private val onConfirm: m3.a_2?,
+    private val onConfirm: (() -> Any?)?,
     private val settings: t_2?,
     private val changed: Int,
     private val changed1: Int,

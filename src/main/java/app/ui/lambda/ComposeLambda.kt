@@ -1,12 +1,10 @@
 package app.ui.lambda
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
 import app.compose.Composer
 import app.compose.updateChangedFlags
-import app.functions.NoArgAction
-import app.functions.TwoArgAction
-import app.insets.InsetsSpec
-import app.style.StyleSpec
-import app.text.TextStyleSpec
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,24 +12,24 @@ import kotlin.jvm.internal.Lambda
  * the composer and flag arguments of invoke.
  */
 public class ComposeLambda(
-    val colors: NoArgAction,
-    val onAction: TwoArgAction,
-    val style: StyleSpec,
-    val leadingIcon: TwoArgAction,
-    val trailingIcon: TwoArgAction,
-    val label: TwoArgAction,
-    val supportingText: TwoArgAction,
-    val textStyle: TextStyleSpec?,
+    val colors: () -> Any?,
+    val onAction: (Any?, Any?) -> Any,
+    val style: Modifier,
+    val leadingIcon: (Any?, Any?) -> Any,
+    val trailingIcon: (Any?, Any?) -> Any,
+    val label: (Any?, Any?) -> Any,
+    val supportingText: (Any?, Any?) -> Any,
+    val textStyle: Shape?,
     val containerColor: Long,
     val contentColor: Long,
     val borderColor: Long,
     val disabledColor: Long,
     val elevation: Float,
-    val insets: InsetsSpec?,
+    val insets: DialogProperties?,
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaultFlags: Int,
-) : Lambda<Any>(2), TwoArgAction {
+) : Lambda<Any>(2), (Any?, Any?) -> Any {
     // Re-invokes the content with the captured arguments and refreshed changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Throws ClassCastException unless p1 is a Composer and p2 a Number.
