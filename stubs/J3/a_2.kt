@@ -2,17 +2,18 @@
 // NavGraph.findStartDestination (navigation).
 package J3
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import app.compose.call
 
 object a_2
 {
     /** stringResource(id) */
     @JvmStatic
-    fun S(id: Int, composer: p_2): String = composer.call { stringResource(id) }
+    fun S(id: Int, composer: Composer): String = composer.call { stringResource(id) }
 
     /** NavGraph.findStartDestination(graph) */
     @JvmStatic

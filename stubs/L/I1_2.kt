@@ -5,9 +5,9 @@
 
 package L
 
-import N.p_2
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import app.compose.call
 
 object I1_2
 {
@@ -41,7 +42,7 @@ object I1_2
         minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,

@@ -1,30 +1,31 @@
 // Stand-in for the shrunk name of material3 AndroidAlertDialog_androidKt: `a` is AlertDialog in its compiled
 // form (14 values, the composer, two changed masks and the $default mask); it runs the real AlertDialog, whose
-// slots run the compiled-form slot lambdas with the composer wrapper.
+// slots run the compiled-form slot lambdas with the current composer.
 package L
 
-import N.p_2
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
+import app.compose.call
 
 object o_2
 {
     @JvmStatic
     fun a(
         onDismissRequest: () -> Any?,
-        confirmButton: (p_2, Int) -> Any?,
+        confirmButton: (Composer, Int) -> Any?,
         modifier: Modifier?,
-        dismissButton: ((p_2, Int) -> Any?)?,
-        icon: ((p_2, Int) -> Any?)?,
-        title: ((p_2, Int) -> Any?)?,
-        text: ((p_2, Int) -> Any?)?,
+        dismissButton: ((Composer, Int) -> Any?)?,
+        icon: ((Composer, Int) -> Any?)?,
+        title: ((Composer, Int) -> Any?)?,
+        text: ((Composer, Int) -> Any?)?,
         shape: Shape?,
         containerColor: Long,
         iconContentColor: Long,
@@ -32,7 +33,7 @@ object o_2
         textContentColor: Long,
         tonalElevation: Float,
         properties: DialogProperties?,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,
@@ -60,6 +61,6 @@ object o_2
     }
 }
 
-/** A compiled-form slot lambda as a composable slot: it runs with the composer wrapper. */
-private fun slot(lambda: ((p_2, Int) -> Any?)?): (@Composable () -> Unit)? =
-    if (lambda == null) null else { { lambda(p_2(currentComposer), 0) } }
+/** A compiled-form slot lambda as a composable slot: it runs with the current composer. */
+private fun slot(lambda: ((Composer, Int) -> Any?)?): (@Composable () -> Unit)? =
+    if (lambda == null) null else { { lambda(currentComposer, 0) } }

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk class R8 merged singletons into: the class of the Composer.Empty marker (N.l_2.a),
+// Stand-in for the shrunk class R8 merged singletons into: the class of the Composer.Empty marker,
 // and `s`, the structuralEqualityPolicy() instance.
 package N
 

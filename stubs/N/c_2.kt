@@ -2,6 +2,7 @@
 // (@PublishedApi internal, written out here), createCompositionCoroutineScope and mutableStateOf.
 package N
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -23,9 +24,9 @@ object c_2
     /** createCompositionCoroutineScope(EmptyCoroutineContext, composer) */
     @JvmStatic
     @OptIn(InternalComposeApi::class)
-    fun A(composer: p_2): CoroutineScope
+    fun A(composer: Composer): CoroutineScope
     {
-        val applyContext = composer.composer.applyCoroutineContext
+        val applyContext = composer.applyCoroutineContext
         return CoroutineScope(applyContext + Job(applyContext[Job]))
     }
 

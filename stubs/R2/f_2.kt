@@ -5,21 +5,22 @@
 
 package R2
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.compose.call
 import kotlin.coroutines.CoroutineContext
 
 object f_2
 {
-    /** Dialog(onDismissRequest, properties) { content }; the content gets the composer wrapper */
+    /** Dialog(onDismissRequest, properties) { content }; the content gets the composer */
     @JvmStatic
     fun b(
         onDismissRequest: () -> Any?,
         properties: DialogProperties?,
-        content: (p_2, Int) -> Any?,
-        composer: p_2,
+        content: (Composer, Int) -> Any?,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     )
@@ -28,7 +29,7 @@ object f_2
             Dialog(
                 { onDismissRequest() },
                 if ((defaults and 2) != 0) DialogProperties() else properties!!,
-            ) { content(p_2(currentComposer), 0) }
+            ) { content(currentComposer, 0) }
         }
     }
 

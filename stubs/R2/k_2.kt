@@ -3,10 +3,10 @@
 // f = Rect(offset, size) (ui-geometry). Its other members (d0, I, K, b0) are the app's own code.
 package R2
 
-import N.p_2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.geometry.Offset
@@ -14,13 +14,14 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import app.compose.call
 
 object k_2
 {
     /** rememberSaveable(*inputs, saver = saver, init = init) (key defaulted) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun c0(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: p_2, changed: Int, defaults: Int): Any =
+    fun c0(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any =
         composer.call { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
 
     /** bundleOf(pair) */

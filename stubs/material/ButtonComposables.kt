@@ -1,8 +1,7 @@
 // Stand-in for the readable name material.ButtonComposables: `button` is material3 Button in its compiled form
-// (10 values, the composer, changed and the $default mask); its content gets the composer wrapper.
+// (10 values, the composer, changed and the $default mask); its content gets the current composer.
 package material
 
-import N.p_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,9 +10,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import app.compose.call
 
 object ButtonComposables
 {
@@ -28,8 +29,8 @@ object ButtonComposables
         border: BorderStroke?,
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
-        content: (RowScope, p_2, Int) -> Any?,
-        composer: p_2,
+        content: (RowScope, Composer, Int) -> Any?,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     )
@@ -46,7 +47,7 @@ object ButtonComposables
                 border,
                 if (given(7)) contentPadding!! else ButtonDefaults.ContentPadding,
                 interactionSource,
-            ) { content(this, p_2(currentComposer), 0) }
+            ) { content(this, currentComposer, 0) }
         }
     }
 }

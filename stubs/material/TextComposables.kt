@@ -2,7 +2,7 @@
 // compiled form, the same call as L.I1_2.b.
 package material
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -33,7 +33,7 @@ object TextComposables
         minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,

@@ -2,12 +2,13 @@
 // form (6 values, the composer, changed and the $default mask).
 package material
 
-import N.p_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.call
 
 object ToggleComposables
 {
@@ -19,7 +20,7 @@ object ToggleComposables
         enabled: Boolean,
         colors: CheckboxColors?,
         interactionSource: MutableInteractionSource?,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     )

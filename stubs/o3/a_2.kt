@@ -2,19 +2,20 @@
 // internal; its two lines are written here) and IntSize.toSize() (ui-unit).
 package o3
 
-import N.p_2
 import android.content.res.Resources
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
+import app.compose.call
 
 object a_2
 {
     /** resources(): LocalContext.current.resources, recomposed when the configuration changes */
     @JvmStatic
-    fun K(composer: p_2): Resources = composer.call {
+    fun K(composer: Composer): Resources = composer.call {
         LocalConfiguration.current
         LocalContext.current.resources
     }

@@ -1,10 +1,11 @@
 // Stand-in for the readable name resources.ResourceStrings: `load` is stringResource(id).
 package resources
 
-import N.p_2
+import androidx.compose.runtime.Composer
+
 
 object ResourceStrings
 {
     @JvmStatic
-    fun load(id: Int, composer: p_2): String = J3.a_2.S(id, composer)
+    fun load(id: Int, composer: Composer): String = J3.a_2.S(id, composer)
 }

@@ -1,7 +1,7 @@
 // Stand-in for the readable name runtime.NodeUpdater: the SkippableUpdater(composer) constructor.
 package runtime
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 
-fun NodeUpdater(composer: p_2): SkippableUpdater<Any> = SkippableUpdater(composer.composer)
+fun NodeUpdater(composer: Composer): SkippableUpdater<Any> = SkippableUpdater(composer)

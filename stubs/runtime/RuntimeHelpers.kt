@@ -2,7 +2,7 @@
 // calls: updateChangedFlags and invalidApplier (@PublishedApi internal, written out), and Updater.set.
 package runtime
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 object RuntimeHelpers
@@ -15,6 +15,6 @@ object RuntimeHelpers
 
     /** Updater(composer).set(value, setter) */
     @JvmStatic
-    fun <V> setNodeValue(composer: p_2, value: V, setter: Any.(V) -> Unit) =
-        Updater<Any>(composer.composer).set(value, setter)
+    fun <V> setNodeValue(composer: Composer, value: V, setter: Any.(V) -> Unit) =
+        Updater<Any>(composer).set(value, setter)
 }

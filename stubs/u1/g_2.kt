@@ -3,29 +3,30 @@
 // defaulted).
 package u1
 
-import N.p_2
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import app.compose.call
 import kotlinx.coroutines.flow.StateFlow
 
 object g_2
 {
     /** StateFlow.collectAsState() */
     @JvmStatic
-    fun <T> d(flow: StateFlow<T>, composer: p_2): State<T> = composer.call { flow.collectAsState() }
+    fun <T> d(flow: StateFlow<T>, composer: Composer): State<T> = composer.call { flow.collectAsState() }
 
     /** LazyListScope.item { content } */
     @JvmStatic
-    fun i(scope: LazyListScope, content: (p_2, Int) -> Any?)
+    fun i(scope: LazyListScope, content: (Composer, Int) -> Any?)
     {
-        scope.item { content(p_2(currentComposer), 0) }
+        scope.item { content(currentComposer, 0) }
     }
 
     /** app.ui.TopAppBar(), whose restart lambda is app.ui2.ThemeSettingsContent */
     @JvmStatic
-    fun b(mode: Int?, flag: Boolean, a: Long, b: Long, composer: p_2, changed: Int, defaults: Int)
+    fun b(mode: Int?, flag: Boolean, a: Long, b: Long, composer: Composer, changed: Int, defaults: Int)
     {
         composer.call { app.ui.TopAppBar() }
     }

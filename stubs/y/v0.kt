@@ -2,10 +2,10 @@
 // Modifier.verticalScroll / horizontalScroll: it adds the real scroll modifier.
 package y
 
-import N.p_2
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 class v0(
@@ -13,9 +13,9 @@ class v0(
     private val state: x0_2,
     private val isVertical: Boolean,
     private val flingBehavior: FlingBehavior?,
-) : (Modifier, p_2, Int) -> Modifier
+) : (Modifier, Composer, Int) -> Modifier
 {
-    override fun invoke(modifier: Modifier, composer: p_2, changed: Int): Modifier =
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
         if (isVertical)
         {
             modifier.verticalScroll(state.state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)

@@ -2,7 +2,6 @@
 // of compose-runtime/ui inline code into it. Each member makes the same Composer calls.
 package androidx.work
 
-import N.p_2
 import N.x_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -12,19 +11,19 @@ object a_2
 {
     /** The remember body of rememberCoroutineScope: remembers the scope's canceller. */
     @JvmStatic
-    fun p(scope: CoroutineScope, composer: p_2): x_2
+    fun p(scope: CoroutineScope, composer: Composer): x_2
     {
         val canceller = x_2(scope)
-        composer.e0(canceller)
+        composer.updateRememberedValue(canceller)
         return canceller
     }
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash) once the value is known to differ. */
     @JvmStatic
-    fun y(hash: Int, composer: p_2, value: Int, block: Any.(Int) -> Unit)
+    fun y(hash: Int, composer: Composer, value: Int, block: Any.(Int) -> Unit)
     {
-        composer.e0(hash)
-        composer.composer.apply(value, block)
+        composer.updateRememberedValue(hash)
+        composer.apply(value, block)
     }
 
     /** Materializes the node's modifier, then opens the content group. */
@@ -33,21 +32,27 @@ object a_2
         changed: Int,
         skippableUpdate: (SkippableUpdater<Any>, Composer, Int) -> Unit,
         updater: SkippableUpdater<Any>,
-        composer: p_2,
+        composer: Composer,
         key: Int,
     )
     {
-        skippableUpdate(updater, composer.composer, changed)
-        composer.V(key)
+        skippableUpdate(updater, composer, changed)
+        composer.startReplaceableGroup(key)
     }
 
     /** Four end calls: end(false) closes a group, end(true) the node. */
     @JvmStatic
-    fun D(composer: p_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean)
+    fun D(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean)
     {
-        composer.r(a)
-        composer.r(b)
-        composer.r(c)
-        composer.r(d)
+        composer.end(a)
+        composer.end(b)
+        composer.end(c)
+        composer.end(d)
+    }
+
+    /** ComposerImpl.end(isNode): endNode for true, the end of a replaceable group for false. */
+    private fun Composer.end(isNode: Boolean)
+    {
+        if (isNode) endNode() else endReplaceableGroup()
     }
 }

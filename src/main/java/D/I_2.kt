@@ -1,10 +1,11 @@
 package D
 
-import N.p_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import app.compose.call
 
 // The app's own lambda under its shrunk name (2 is its merge id): the text slot of UiSupport.bottomSheet's
 // AlertDialog. It draws the content, or else the text of textRes, centred when centered (as the title slot).
@@ -13,8 +14,8 @@ class I_2(
     private val content: (@Composable () -> Unit)?,
     private val textRes: Int?,
     private val centered: Boolean
-) : (p_2, Int) -> Unit {
-    override fun invoke(composer: p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if (content != null) {
             composer.call(content)
         } else if (textRes != null) {

@@ -1,10 +1,11 @@
 package F1
 
-import N.p_2
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.compose.call
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,8 +18,8 @@ class k_2(
     private val sheetState: StateFlow<Boolean>?,
     private val cancelText: String?,
     private val kind: Int
-) : (p_2, Int) -> Unit {
-    override fun invoke(composer: p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if (onCancel != null) {
             composer.call {
                 TextButton(onClick = {

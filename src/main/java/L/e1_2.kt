@@ -1,9 +1,9 @@
 package L
 
 import N.c_2
-import N.p_2
 import V0.t_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Shape
 import app.datastore2.UiSupport
@@ -21,8 +21,8 @@ class e1_2(
     private val content: @Composable () -> Unit,
     private val changed: Int,
     private val defaults: Int,
-) : (p_2, Int) -> Unit {
-    override fun invoke(composer: p_2, ignored: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
         UiSupport.dialogContainer(visible, sheetState, shape, shown, onDismiss, settings, content, composer, c_2.W(changed or 1), defaults)
     }
 }

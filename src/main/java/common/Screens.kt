@@ -1,13 +1,14 @@
 package common
 
-import N.p_2
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import app.compose.call
 import app.util.LifecycleEventHandler
 import com.candypot.sleepremote.MainActivity
 
 /**
  * Compiled-form entry points that the restart lambdas RecomposeWrapper and
- * ActivityComposableWrapper call again with the composer wrapper.
+ * ActivityComposableWrapper call again with the composer.
  */
 object Screens {
 
@@ -24,7 +25,7 @@ object Screens {
         onPause: (() -> Any?)?,
         onStop: (() -> Any?)?,
         onDestroy: (() -> Any?)?,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -42,6 +43,6 @@ object Screens {
      * nothing.
      */
     @JvmStatic
-    fun activityScreen(activity: MainActivity, index: Int, enabled: Boolean, composer: p_2, changed: Int, defaults: Int) {
+    fun activityScreen(activity: MainActivity, index: Int, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
     }
 }

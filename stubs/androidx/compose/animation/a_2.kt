@@ -1,13 +1,14 @@
 // Stand-in for the shrunk name of animation AnimatedVisibilityKt: `a` is AnimatedEnterExitImpl (internal) in
-// its compiled form; it runs the real one, whose content gets the composer wrapper.
+// its compiled form; it runs the real one, whose content gets the current composer.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package androidx.compose.animation
 
-import N.p_2
 import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.compose.call
 
 object a_2
 {
@@ -20,7 +21,7 @@ object a_2
         exit: ExitTransition,
         shouldDisposeBlock: (Any?, Any?) -> Any?,
         content: (Any?, Any?, Any?) -> Any?,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     )
@@ -34,7 +35,7 @@ object a_2
                 exit,
                 { current, target -> shouldDisposeBlock(current, target) as Boolean },
                 null,
-            ) { content(this, p_2(currentComposer), 0) }
+            ) { content(this, currentComposer, 0) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import com.candypot.sleepremote.MainActivity
 import common.Screens
 import kotlin.jvm.internal.Lambda
@@ -19,7 +19,7 @@ class ActivityComposableWrapper(
      * changed mask, and paddingB is passed through unchanged.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         val changedFlags = RuntimeHelpers.updateChangedFlags(paddingA or 1)
         Screens.activityScreen(activity, index, enabled, composer, changedFlags, paddingB)

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowMetrics
 import android.widget.FrameLayout
-import N.p_2
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -197,7 +196,7 @@ object AdManager {
                 content = {
                     AdPromptContent(messageRes, commonMainActivity, onAdDismissedOrFailed, countdown, confirmRes, showPrompt, onAdShowedFullScreenContent)
                 },
-                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xffad
+                composer = currentComposer, changed = 0, changed1 = 0, defaults = 0xffad
             )
             // Leaving the activity closes the prompt and resets the countdown to 5, so the next
             // prompt counts from the start.
@@ -349,7 +348,7 @@ object AdManager {
                 onConfirm = { UserMessagingPlatform.showPrivacyOptionsForm(componentActivity) {} },
                 content = { Text(text) },
                 onCancel = {},
-                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xadad
+                composer = currentComposer, changed = 0, changed1 = 0, defaults = 0xadad
             )
         }
     }
@@ -397,14 +396,14 @@ object AdManager {
                     }
                 },
                 onCancel = { dismissButton() },
-                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xadfb
+                composer = currentComposer, changed = 0, changed1 = 0, defaults = 0xadfb
             )
             // This second dialog stays visible while loading is true.
             UiSupport.bottomSheet(
                 visible = loading,
                 text = stringResource(2131689552),
                 onConfirm = {},
-                composer = p_2(currentComposer), changed = 0, changed1 = 0, defaults = 0xbdfd
+                composer = currentComposer, changed = 0, changed1 = 0, defaults = 0xbdfd
             )
         }
     }

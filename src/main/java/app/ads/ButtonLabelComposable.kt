@@ -1,6 +1,6 @@
 package app.ads
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import material.TextComposables
 import resources.ResourceStrings
@@ -10,12 +10,12 @@ class ButtonLabelComposable(
 ) : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as p_2
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        // Mask 0x51 keeps bits 0, 4 and 6. Only the value 16 with composer.A() true skips drawing
+        // Mask 0x51 keeps bits 0, 4 and 6. Only the value 16 with composer.skipping true skips drawing
         // the label.
-        if ((intValue and 0x51) == 16 && composer.A()) {
-            composer.P()
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             TextComposables.text((ResourceStrings.load(labelResId, composer)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }

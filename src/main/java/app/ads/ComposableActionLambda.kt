@@ -1,8 +1,8 @@
 package app.ads
 
 import N.c_2
-import N.p_2
 import androidx.compose.runtime.Composer
+import app.compose.call
 import app.ui.lambda.TextOptions
 import app.ui1.TextPrefRenderer
 import app.ui2.ActionItem
@@ -60,7 +60,7 @@ class ComposableActionLambda :
         when(kind) {
             0 -> {
                 // The incoming changed value is ignored.
-                p_2(composer).call {
+                composer.call {
                     (host as AdManager)
                         .RewardedAdDialog(
                             activity as MainActivity,
@@ -75,7 +75,7 @@ class ComposableActionLambda :
                 (host as TextPrefRenderer).n(
                     activity as ActionItem,
                     extra as TextOptions,
-                    callback as (ActionItem) -> Unit,
+                    callback as (Any?) -> Unit,
                     composer, updatedFlags
                 )
             }

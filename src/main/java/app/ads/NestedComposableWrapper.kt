@@ -1,6 +1,7 @@
 package app.ads
 
-import N.p_2
+import androidx.compose.runtime.Composer
+import app.compose.call
 import com.candypot.sleepremote.MainActivity
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +18,7 @@ class NestedComposableWrapper(
 ) : Lambda<Any>(2), (Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The flags are not needed: AdPromptDialog runs as source Compose code. The second argument
         // is ignored.

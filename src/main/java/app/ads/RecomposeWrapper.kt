@@ -1,9 +1,9 @@
 package app.ads
 
-import N.p_2
 import androidx.activity.ComponentActivity as HostActivity
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import common.Screens
 import kotlin.jvm.internal.Lambda
@@ -33,7 +33,7 @@ class RecomposeWrapper(
      */
     override fun invoke(p1: Any?, p2: Any?): Any = when (caseId) {
         0 -> {
-            val composer = p1 as p_2
+            val composer = p1 as Composer
             (p2 as Number).toInt()
             // Bit 0 of the captured mask is forced on before updating, so a slotIndex of 4 is
             // passed as 5.
@@ -49,7 +49,7 @@ class RecomposeWrapper(
             Unit
         }
         else -> {
-            val composer = p1 as p_2
+            val composer = p1 as Composer
             (p2 as Number).toInt()
             val changedFlags = RuntimeHelpers.updateChangedFlags(slotIndex or 1)
             val a = stateA as VisibilityState

@@ -1,8 +1,8 @@
 package app.ads
 
 import androidx.activity.ComponentActivity
-import N.p_2
 import androidx.compose.runtime.Composer
+import app.compose.call
 
 class ScreenContentLambda(
     private val host: AdManager,
@@ -15,8 +15,8 @@ class ScreenContentLambda(
         // Kind 0 draws the inline banner. Any other value draws the privacy options dialog. The
         // incoming changed value is ignored.
         when(kind) {
-            0 -> p_2(composer).call { host.InlineBannerAd(activity) }
-            else -> p_2(composer).call { host.PrivacyOptionsDialog(activity) }
+            0 -> composer.call { host.InlineBannerAd(activity) }
+            else -> composer.call { host.PrivacyOptionsDialog(activity) }
         }
     }
 }

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ads
 
-import N.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.ads2.ButtonLambda
@@ -16,7 +19,6 @@ import material.ToggleComposables
 import measure.Materializers
 import node.NodeSetters
 import resources.ResourceStrings
-import runtime.ComposerDefaults
 import runtime.NodeApplier
 import runtime.NodeUpdater
 import runtime.RuntimeHelpers
@@ -38,56 +40,56 @@ class SettingsContentComposable(
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (caseId) {
             0 -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 // Masking with 11 keeps bits 0, 1 and 3. Only a result of 2 together with
-                // composer.A() returning true replaces the body with composer.P().
-                if (((p2 as Number).toInt() and 11) != 2 || !composer.A()) {
-                    composer.U(1053975179)
-                    val changed = composer.g(stateA)
-                    var rememberedValue = composer.K()
-                    // The action is rebuilt when composer.g(stateA) is true or nothing was stored
+                // composer.skipping returning true replaces the body with composer.skipToGroupEnd().
+                if (((p2 as Number).toInt() and 11) != 2 || !composer.skipping) {
+                    composer.startReplaceGroup(1053975179)
+                    val changed = composer.changed(stateA)
+                    var rememberedValue = composer.rememberedValue()
+                    // The action is rebuilt when composer.changed(stateA) is true or nothing was stored
                     // yet.
-                    if (changed || rememberedValue == ComposerDefaults.empty) {
+                    if (changed || rememberedValue == Composer.Empty) {
                         // stateB becomes the action's primary state and stateA its secondary, so
                         // the button cycles stateB.
                         rememberedValue = ToggleStateAction(stateB, stateA, 1)
-                        composer.e0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     ButtonComposables.button((rememberedValue as () -> Any?), null, false, null, null, null, null, null, null, ButtonLambda, composer, 805306368, 510)
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as p_2
-                if (((p2 as Number).toInt() and 11) != 2 || !composer.A()) {
-                    composer.V(-483455358)
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 11) != 2 || !composer.skipping) {
+                    composer.startReplaceableGroup(-483455358)
                     val modifier = ModifierRoot.instance
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer)
-                    composer.V(-1323940314)
-                    val keyHash = composer.P
-                    val localMap = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeSetters.factory
                     val content = Materializers.materializerOf(modifier)
                     // Computed once and checked again for the nested row, because both nodes are
                     // emitted through the same composer.
-                    val hasApplier = composer.a_3 is NodeApplier
+                    val hasApplier = composer.applier is NodeApplier
                     if (!hasApplier) {
                         RuntimeHelpers.invalidApplier()
                     }
-                    composer.Y()
-                    if (composer.O_3) {
-                        composer.m(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     RuntimeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
-                    // The key hash is written only when O_3 is set or the stored value differs
+                    // The key hash is written only when inserting or the stored value differs
                     // from it.
-                    if (composer.O_3 || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         androidx.work.a_2.y(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.work.a_2.z(0, content, NodeUpdater(composer), composer, 2058660585)
@@ -101,43 +103,43 @@ class SettingsContentComposable(
                         },
                         composer,
                     ), paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
-                    composer.U(-1274003708)
+                    composer.startReplaceGroup(-1274003708)
                     // The toggle row appears only when stateA is false. stateB must then hold a
                     // non-null Boolean, or the cast throws.
                     if (stateA.value == false) {
                         val booleanState = stateB.value as Boolean
-                        composer.U(-1273999049)
-                        var rememberedValue = composer.K()
+                        composer.startReplaceGroup(-1273999049)
+                        var rememberedValue = composer.rememberedValue()
                         // Unlike the button action, this setter has no key and is built only once,
                         // on first composition.
-                        if (rememberedValue == ComposerDefaults.empty) {
+                        if (rememberedValue == Composer.Empty) {
                             rememberedValue = StateSetter(stateB, 2)
-                            composer.e0(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
-                        composer.r(false)
+                        composer.endReplaceGroup()
                         val toggleModifier = ToggleModifiers.toggleable(rememberedValue as (Any?) -> Any?, booleanState)
                         val fill = androidx.compose.foundation.layout.c_2.a
                         // toggleModifier must be a Modifier or the cast throws. The fill
                         // element is applied after the toggle behaviour.
                         val rowModifier = (toggleModifier as Modifier).then(fill)
-                        composer.V(693286680)
+                        composer.startReplaceableGroup(693286680)
                         val rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontal, Alignments.rowAlignment, composer)
-                        composer.V(-1323940314)
-                        val rowKeyHash = composer.P
-                        val rowLocalMap = composer.n()
+                        composer.startReplaceableGroup(-1323940314)
+                        val rowKeyHash = composer.compoundKeyHash
+                        val rowLocalMap = composer.currentCompositionLocalMap
                         val rowContent = Materializers.materializerOf(rowModifier)
                         if (!hasApplier) {
                             RuntimeHelpers.invalidApplier()
                         }
-                        composer.Y()
-                        if (composer.O_3) {
-                            composer.m(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h0()
+                            composer.useNode()
                         }
                         RuntimeHelpers.setNodeValue(composer, rowPolicy, NodeSetters.setMeasurePolicy)
                         RuntimeHelpers.setNodeValue(composer, rowLocalMap, NodeSetters.setLocalMap)
-                        if (composer.O_3 || composer.K() != rowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             androidx.work.a_2.y(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
                         androidx.work.a_2.z(0, rowContent, NodeUpdater(composer), composer, 2058660585)
@@ -153,11 +155,11 @@ class SettingsContentComposable(
                         androidx.work.a_2.D(composer, false, true, false, false)
                     }
                     androidx.work.a_2.D(composer, false, false, true, false)
-                    // Ends the U group opened before the if on both paths, so group nesting stays
-                    // balanced.
-                    composer.r(false)
+                    // Ends the column's outer group (-483455358), opened before its node, so group
+                    // nesting stays balanced.
+                    composer.endReplaceableGroup()
                 } else {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -2,15 +2,15 @@ package app.ads2
 
 import J3.a_2
 import L.I1_2
-import N.p_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import g0.w_2
 
-internal object ButtonLambda : Function3<RowScope, p_2, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: p_2, changed: Int) {
+internal object ButtonLambda : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Uses mask 0x51 and expects 16, unlike ComposeBodyLambda's 0xb and 2.
-        if ((changed and 0x51) == 16 && composer.A()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             I1_2.b(a_2.S(17039370, composer), null, w_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 384, 0, 131066)

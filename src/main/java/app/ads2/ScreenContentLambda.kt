@@ -1,6 +1,7 @@
 package app.ads2
 
-import N.p_2
+import androidx.compose.runtime.Composer
+import app.compose.call
 import app.ui.onboarding.SetupScreen
 
 /**
@@ -10,8 +11,8 @@ internal class ScreenContentLambda(
     private val content: SetupScreen,
     private val changed: Int,
     private val kind: Int
-) : Function2<p_2, Int, Unit> {
-    override fun invoke(composer: p_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         when (this.kind) {
             0 -> composer.call { content.Screen() }
             else -> composer.call { content.Content() }

@@ -1,6 +1,5 @@
 package app.autostart
 
-import N.Composer
 import N.c_2
 
 // Re-runs a part of the screen with the caller's change flags.
@@ -8,9 +7,9 @@ class ContentRecomposer(
     private val screen: SettingsScreen,
     private val changed: Int,
     private val index: Int,
-) : (Composer, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, number: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, number: Int) {
         // Each branch passes the caller's flags with the lowest bit set. Index 0 redraws the
         // screen content, 1 the reset row, others the clear-history row.
         when (index) {

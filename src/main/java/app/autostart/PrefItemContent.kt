@@ -1,14 +1,13 @@
 package app.autostart
 
-import N.Composer
 import u1.g_2
 
 class PrefItemContent(
     private val screen: SettingsScreen,
     private val index: Int,
-) : (Composer, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, number: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, number: Int) {
         // Index 1 and the fallback branch share the switch, reset and link entries. The fallback
         // also covers every index above 7.
         when (index) {

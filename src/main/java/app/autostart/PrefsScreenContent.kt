@@ -1,8 +1,8 @@
 package app.autostart
 
-import V.a_2
 import app.ads.AdManager
 import app.ui2.PrefsScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import u1.g_2
 
 class PrefsScreenContent(
@@ -19,16 +19,16 @@ class PrefsScreenContent(
                 // When ads cannot be requested, only items 0 and 1 are added. Otherwise items 2 to
                 // 8 are added, the last five each inside a group.
                 if (!AdManager.canRequestAds()) {
-                    g_2.i(scope, a_2(773403346, true, PrefItemContent(screen, 0)))
-                    g_2.i(scope, a_2(-2027752247, true, PrefItemContent(screen, 1)))
+                    g_2.i(scope, composableLambdaInstance(773403346, true, PrefItemContent(screen, 0)))
+                    g_2.i(scope, composableLambdaInstance(-2027752247, true, PrefItemContent(screen, 1)))
                 } else {
-                    g_2.i(scope, a_2(-997272421, true, PrefItemContent(screen, 2)))
-                    g_2.i(scope, a_2(-901863342, true, PrefItemContent(screen, 3)))
-                    scope.prefsGroup(2131689687, a_2(-729449261, true, PrefItemContent(screen, 4)))
-                    scope.prefsGroup(2131689688, a_2(-557035180, true, PrefItemContent(screen, 5)))
-                    scope.prefsGroup(2131689685, a_2(-384621099, true, PrefItemContent(screen, 6)))
-                    scope.prefsGroup(2131689686, a_2(-212207018, true, PrefItemContent(screen, 7)))
-                    scope.prefsGroup(2131689684, a_2(-39792937, true, PrefItemContent(screen, 8)))
+                    g_2.i(scope, composableLambdaInstance(-997272421, true, PrefItemContent(screen, 2)))
+                    g_2.i(scope, composableLambdaInstance(-901863342, true, PrefItemContent(screen, 3)))
+                    scope.prefsGroup(2131689687, composableLambdaInstance(-729449261, true, PrefItemContent(screen, 4)))
+                    scope.prefsGroup(2131689688, composableLambdaInstance(-557035180, true, PrefItemContent(screen, 5)))
+                    scope.prefsGroup(2131689685, composableLambdaInstance(-384621099, true, PrefItemContent(screen, 6)))
+                    scope.prefsGroup(2131689686, composableLambdaInstance(-212207018, true, PrefItemContent(screen, 7)))
+                    scope.prefsGroup(2131689684, composableLambdaInstance(-39792937, true, PrefItemContent(screen, 8)))
                 }
             }
 

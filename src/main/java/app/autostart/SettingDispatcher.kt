@@ -1,6 +1,6 @@
 package app.autostart
 
-import N.Composer
+import app.compose.call
 import app.host.HostActivity
 
 /**
@@ -10,13 +10,13 @@ class SettingDispatcher(
     private val targetArg: Any,
     private val targetBoolean: Boolean,
     private val targetInteger: Int,
-    private val settingId: Int) : (Composer, Int) -> Unit {
+    private val settingId: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * The changed argument is never read; every branch builds its flags from targetInteger
      * instead.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Ids 0–10 need targetArg to be a SettingsScreen and any other id a HostActivity; a
         // mismatch throws ClassCastException at the cast.
         when (settingId) {

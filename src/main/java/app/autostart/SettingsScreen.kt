@@ -2,8 +2,10 @@ package app.autostart
 
 import L.o2_2
 import N.Q_2
-import N.o0_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import app.compose.call
 import com.candypot.sleepremote.MainActivity
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -18,7 +20,7 @@ import timer.SleepTimer
 
 /**
  * Each row function builds an ActionItem and passes it to a screen method together with a handler or
- * callback. When composer.t() returns a scope, it then attaches a restart lambda carrying the same
+ * callback. When composer.endRestartGroup() returns a scope, it then attaches a restart lambda carrying the same
  * arguments.
  */
 class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
@@ -33,42 +35,42 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
     @JvmField
     val viewModel: Lazy<SettingsContent> = lazy { LaunchActionProvider(this, 2)() as SettingsContent }
 
-    fun Content(changed: Int, composer: N.p_2)
+    fun Content(changed: Int, composer: Composer)
     {
-        composer.W(-304749669)
+        composer.startRestartGroup(-304749669)
         j(PrefsScreenContent(this, 0), composer, 64)
         // When no scope is returned, no restart lambda is attached. ContentRecomposer index 0 belongs
         // to Content, and 1 and 2 to the two button rows.
-        val restartScope: o0_2? = composer.t()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null)
         {
-            restartScope.d = ContentRecomposer(this, changed, 0)
+            restartScope.updateScope(ContentRecomposer(this, changed, 0))
         }
     }
 
     companion object
     {
         @JvmStatic
-        fun AlarmSwitchRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun AlarmSwitchRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(-208587910)
-            val cached = composer.K()
-            val empty: Q_2 = N.l_2.a
+            composer.startRestartGroup(-208587910)
+            val cached = composer.rememberedValue()
+            val empty = Composer.Empty
             // A new scope is built only when the cached value is the empty marker. Otherwise the
             // cached holder's scope is reused. The other rows repeat this pattern.
             val scope: CoroutineScope =
                 ((if (cached === empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
-            composer.U(-1197746480)
-            var dialogState = composer.K()
+            composer.startReplaceGroup(-1197746480)
+            var dialogState = composer.rememberedValue()
             // A new flag starting at false is made only when the cached value is the empty marker.
             // This way an existing flag is not reset to false by rerunning this row.
             if (dialogState === empty)
             {
                 dialogState = N.c_2.M(false, Q_2.s)
-                composer.e0(dialogState)
+                composer.updateRememberedValue(dialogState)
             }
             val showDialog = dialogState as MutableState<Boolean>
-            composer.r(false)
+            composer.endReplaceGroup()
             // SettingsActions kind 0 and the call below share the same showDialog flag.
             val item = ActionItem(
                 J3.a_2.S(2131689689, composer), enabled = isTipsEnabled, darkenOnDisable = true,
@@ -82,21 +84,21 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 SettingChangeListener(scope, screen, 2), composer, 33344
             )
             composer.call { activity.permissionHelper.value.showPolicyAlert(showDialog, 2131689624) }
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
                 // Each row passes its own distinct index to SettingDispatcher, from 0 to 10.
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 2)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 2))
             }
         }
 
         @JvmStatic
-        fun WakeUpToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun WakeUpToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(-782070357)
-            val cached = composer.K()
+            composer.startRestartGroup(-782070357)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
                     J3.a_2.S(2131689690, composer), J3.a_2.S(2131689664, composer), isTipsEnabled,
@@ -104,20 +106,20 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ),
                 screen.context.settingsViewModel.settings.controllerMode.value, SettingChangeListener(scope, screen, 3), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 3)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 3))
             }
         }
 
         @JvmStatic
-        fun ScreenOffToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun ScreenOffToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(-1821743028)
-            val cached = composer.K()
+            composer.startRestartGroup(-1821743028)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
                     J3.a_2.S(2131689691, composer), J3.a_2.S(2131689665, composer), isTipsEnabled,
@@ -125,28 +127,28 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ),
                 screen.context.settingsViewModel.settings.enableBatterySaveTimer.value, SettingChangeListener(scope, screen, 4), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 4)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 4))
             }
         }
 
         @JvmStatic
-        fun SleepTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun SleepTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(1451251671)
+            composer.startRestartGroup(1451251671)
             val s1 = J3.a_2.S(2131689692, composer)
             val s2: String
             // With tips off, a fixed string is shown and the stored time is not read at all.
             if (!isTipsEnabled)
             {
-                composer.U(-596439613)
+                composer.startReplaceGroup(-596439613)
                 s2 = J3.a_2.S(2131689666, composer)
             }
             else
             {
-                composer.U(-1309691764)
+                composer.startReplaceGroup(-1309691764)
                 val activity = screen.context
                 val value = u1.g_2.d(activity.settingsViewModel.settings.launchTimerTime, composer).value as String
                 // The stored time string is parsed into a Calendar, and only its millisecond
@@ -159,17 +161,17 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 // if the date pattern were HH:mm, a time of 22:30 would give 22:30 in that slot.
                 s2 = String.format(string, SimpleDateFormat(format, locale).format(timeInMillis))
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             // Bits 1 to 3 of changed move to bits 4 to 6. For example, changed 6 gives (6 shl 3)
             // and 0x70 = 0x30, so the flags become 0x1030.
             screen.l(
                 ActionItem(s1, s2, darkenOnDisable = true), isTipsEnabled,
                 PrefsScreenContent(screen, 1), composer, 0x1000 or ((changed shl 3) and 0x70)
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 5)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 5))
             }
         }
 
@@ -178,14 +180,14 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             screen: SettingsScreen,
             isTipsEnabled: Boolean,
             isSnoozeEnabled: Boolean,
-            composer: N.p_2,
+            composer: Composer,
             changed: Int
         )
         {
-            composer.W(1812107655)
-            val cached = composer.K()
+            composer.startRestartGroup(1812107655)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             // This uses the same shift as SleepTimeRow: changed 2 gives 0x10, so the flags become
             // 0x1010.
             screen.l(
@@ -196,10 +198,10 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 isTipsEnabled, SettingChangeListener(scope, screen, 5), composer,
                 0x1000 or ((changed shl 3) and 0x70)
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 0)
+                restartScope.updateScope(ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 0))
             }
         }
 
@@ -208,17 +210,17 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             screen: SettingsScreen,
             isTipsEnabled: Boolean,
             isSnoozeEnabled: Boolean,
-            composer: N.p_2,
+            composer: Composer,
             changed: Int
         )
         {
-            composer.W(474827997)
+            composer.startRestartGroup(474827997)
             val s1 = J3.a_2.S(2131689694, composer)
             val s2: String
             // With snooze off, a fixed string replaces the computed end time.
             if (isSnoozeEnabled)
             {
-                composer.U(-748312252)
+                composer.startReplaceGroup(-748312252)
                 val pattern = J3.a_2.S(2131689535, composer)
                 val locale = Locale.getDefault()
                 val formatter: Format = SimpleDateFormat(pattern, locale)
@@ -234,27 +236,27 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             }
             else
             {
-                composer.U(-748303421)
+                composer.startReplaceGroup(-748303421)
                 s2 = J3.a_2.S(2131689676, composer)
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             // Unlike the other l calls, changed is masked with 0x70 without a shift. For example,
             // changed 0x35 gives 0x1030.
             screen.l(
                 ActionItem(s1, s2, active = isTipsEnabled, darkenOnDisable = true), isSnoozeEnabled,
                 PrefsScreenContent(screen, 2), composer, 0x1000 or (changed and 0x70)
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 1)
+                restartScope.updateScope(ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 1))
             }
         }
 
         @JvmStatic
-        fun ResetButtonRow(screen: SettingsScreen, composer: N.p_2, changed: Int)
+        fun ResetButtonRow(screen: SettingsScreen, composer: Composer, changed: Int)
         {
-            composer.W(-2132788814)
+            composer.startRestartGroup(-2132788814)
             screen.m(
                 ActionItem(
                     J3.a_2.S(2131689700, composer), J3.a_2.S(2131689672, composer),
@@ -262,20 +264,20 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ),
                 composer, 64
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = ContentRecomposer(screen, changed, 1)
+                restartScope.updateScope(ContentRecomposer(screen, changed, 1))
             }
         }
 
         @JvmStatic
-        fun BedTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun BedTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(1167294951)
-            val cached = composer.K()
+            composer.startRestartGroup(1167294951)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             val value = u1.g_2.d(screen.context.settingsViewModel.settings.launchTimerTime, composer).value as String
             val calendar: Calendar = SleepTimer.timeToCalendar(value)
             // HOUR_OF_DAY gives 24-hour values, so an evening time yields, for example, hour 22
@@ -295,17 +297,17 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ActionItem(title, description, isTipsEnabled, darkenOnDisable = true), o2,
                 SettingChangeListener(scope, screen, 6), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 6)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 6))
             }
         }
 
         @JvmStatic
-        fun ClearHistoryRow(screen: SettingsScreen, composer: N.p_2, changed: Int)
+        fun ClearHistoryRow(screen: SettingsScreen, composer: Composer, changed: Int)
         {
-            composer.W(-1616803918)
+            composer.startRestartGroup(-1616803918)
             screen.m(
                 ActionItem(
                     J3.a_2.S(2131689702, composer),
@@ -313,57 +315,57 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ),
                 composer, 64
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = ContentRecomposer(screen, changed, 2)
+                restartScope.updateScope(ContentRecomposer(screen, changed, 2))
             }
         }
 
         @JvmStatic
-        fun SoundToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun SoundToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(585540624)
-            val cached = composer.K()
+            composer.startRestartGroup(585540624)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689703, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.notifyLaunchTimerTime.value, SettingChangeListener(scope, screen, 7), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 7)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 7))
             }
         }
 
         @JvmStatic
-        fun VolumeSliderRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun VolumeSliderRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(1090504593)
-            val cached = composer.K()
+            composer.startRestartGroup(1090504593)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.k(
                 ActionItem(J3.a_2.S(2131689713, composer), enabled = isTipsEnabled),
                 screen.context.settingsViewModel.settings.shakeSensitivity.value, s3.a_2(1.0f, 10.0f), 8,
                 SettingChangeListener(scope, screen, 8), composer, 16780288
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 8)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 8))
             }
         }
 
         @JvmStatic
-        fun RingtoneRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun RingtoneRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(247011055)
-            val cached = composer.K()
+            composer.startRestartGroup(247011055)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             val item = ActionItem(J3.a_2.S(2131689715, composer), enabled = isTipsEnabled, darkenOnDisable = true)
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
@@ -372,28 +374,28 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 item, activity.settingsViewModel.settings.sleepTimerTime, listEntries(activity, 2130903041, 2130903044),
                 SettingChangeListener(scope, screen, 9), composer, 33344
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 9)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 9))
             }
         }
 
         @JvmStatic
-        fun VibrationToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun VibrationToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(252649583)
-            val cached = composer.K()
+            composer.startRestartGroup(252649583)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689723, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.vibrationFeedback.value, SettingChangeListener(scope, screen, 10), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 10)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 10))
             }
         }
 
@@ -404,38 +406,38 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         }
 
         @JvmStatic
-        fun GeneralToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun GeneralToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(1331722795)
-            val cached = composer.K()
+            composer.startRestartGroup(1331722795)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689682, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartLaunchTimer.value, SettingChangeListener(scope, screen, 0), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 0)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 0))
             }
         }
 
         @JvmStatic
-        fun ExtraToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: N.p_2, changed: Int)
+        fun ExtraToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
-            composer.W(-1890681115)
-            val cached = composer.K()
+            composer.startRestartGroup(-1890681115)
+            val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === N.l_2.a) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689683, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartSleepTimer.value, SettingChangeListener(scope, screen, 1), composer, 4096
             )
-            val restartScope: o0_2? = composer.t()
+            val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.d = SettingDispatcher(screen, isTipsEnabled, changed, 1)
+                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 1))
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.autostart
 
-import N.Composer
 import N.c_2
 
 // Re-runs a toggle row with the caller's change flags.
@@ -10,9 +9,9 @@ class ToggleRowContent(
     private val secondFlag: Boolean,
     private val changed: Int,
     private val index: Int,
-) : (Composer, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, number: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, number: Int) {
         // Both flags go through in the same order with the lowest change bit set. Index 0 draws
         // the snooze toggle; any other index draws the duration row.
         when (index) {

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.datastore2
 
 import androidx.compose.foundation.gestures.Orientation
@@ -7,7 +9,6 @@ import F1.k_2
 import L.P1_2
 import L.U0_2
 import L.e1_2
-import N.p_2
 import V0.t_2
 import Z.l_2
 import Z.o_2
@@ -26,6 +27,9 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Shape
@@ -83,7 +87,7 @@ abstract class UiSupport {
             cancelText: String? = null,
             onConfirm: (() -> Any?)? = null,
             settings: t_2? = null,
-            composer: p_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -105,7 +109,7 @@ abstract class UiSupport {
             var cancelText = cancelText
             var onConfirm = onConfirm
             var settings = settings
-            composer.W(-1209434912)
+            composer.startRestartGroup(-1209434912)
             // Compose change and default bitmasks for the first group of parameters
             val modifierDefault = defaults and 1
             // A defaulted parameter gets its slot filled without probing the composer; a
@@ -113,7 +117,7 @@ abstract class UiSupport {
             if (modifierDefault != 0) {
                 i = changed or 6
             } else if ((changed and 0xe) == 0) {
-                i = (if (composer.g(modifier)) 4 else 2) or changed
+                i = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 i = changed
             }
@@ -121,7 +125,7 @@ abstract class UiSupport {
             if (keepScreenOn != 0) {
                 i = i or 0x30
             } else if ((changed and 0x70) == 0) {
-                i = i or if (composer.g(visible)) 32 else 16
+                i = i or if (composer.changed(visible)) 32 else 16
             }
             val allowHomeClick = defaults and 4
             if (allowHomeClick != 0) {
@@ -133,42 +137,42 @@ abstract class UiSupport {
             if (i2 != 0) {
                 i = i or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                i = i or if (composer.h(shown)) 2048 else 1024
+                i = i or if (composer.changed(shown)) 2048 else 1024
             }
             val titleDefault = defaults and 0x10
             if (titleDefault != 0) {
                 i = i or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                i = i or if (composer.g(title)) 16384 else 8192
+                i = i or if (composer.changed(title)) 16384 else 8192
             }
             val titleResDefault = defaults and 0x20
             if (titleResDefault != 0) {
                 i = i or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                i = i or if (composer.g(titleRes)) 131072 else 65536
+                i = i or if (composer.changed(titleRes)) 131072 else 65536
             }
             val contentDefault = defaults and 0x40
             if (contentDefault != 0) {
                 i = i or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                i = i or if (composer.i(content)) 1048576 else 524288
+                i = i or if (composer.changedInstance(content)) 1048576 else 524288
             }
             val dismissibleDefault = defaults and 0x80
             if (dismissibleDefault != 0) {
                 i = i or 0xc00000
             } else if ((changed and 0x1c00000) == 0) {
-                i = i or if (composer.h(dismissible)) 8388608 else 4194304
+                i = i or if (composer.changed(dismissible)) 8388608 else 4194304
             }
             val onDismissDefault = defaults and 0x100
             if (onDismissDefault != 0) {
                 i = i or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                i = i or if (composer.i(onDismiss)) 67108864 else 33554432
+                i = i or if (composer.changedInstance(onDismiss)) 67108864 else 33554432
             }
             if ((changed and 0x70000000) == 0) {
                 // text has no separate default branch: when defaults bit 0x200 is set, composer.g
                 // is not called and the slot gets 268435456.
-                i = i or if ((defaults and 0x200) == 0 && composer.g(text)) 536870912 else 268435456
+                i = i or if ((defaults and 0x200) == 0 && composer.changed(text)) 536870912 else 268435456
             }
             // Bitmasks for the second group of parameters
             val flagADefault = defaults and 0x400
@@ -176,7 +180,7 @@ abstract class UiSupport {
             if (flagADefault != 0) {
                 k = changed1 or 6
             } else if ((changed1 and 0xe) == 0) {
-                k = changed1 or if (composer.h(flagA)) 4 else 2
+                k = changed1 or if (composer.changed(flagA)) 4 else 2
             } else {
                 k = changed1
             }
@@ -184,16 +188,16 @@ abstract class UiSupport {
             if (flagBDefault != 0) {
                 k = k or 0x30
             } else if ((changed1 and 0x70) == 0) {
-                k = k or if (composer.h(flagB)) 32 else 16
+                k = k or if (composer.changed(flagB)) 32 else 16
             }
             val onCancelDefault = defaults and 0x1000
             if (onCancelDefault != 0) {
                 k = k or 0x180
             } else if ((changed1 and 0x380) == 0) {
-                k = k or if (composer.i(onCancel)) 256 else 128
+                k = k or if (composer.changedInstance(onCancel)) 256 else 128
             }
             if ((changed1 and 0x1c00) == 0) {
-                k = k or if ((defaults and 0x2000) == 0 && composer.g(cancelText)) 2048 else 1024
+                k = k or if ((defaults and 0x2000) == 0 && composer.changed(cancelText)) 2048 else 1024
             }
             val onConfirmDefault = defaults and 0x4000
             if (onConfirmDefault != 0) {
@@ -201,27 +205,27 @@ abstract class UiSupport {
             } else if ((changed1 and 0xe000) == 0) {
                 // The condition is negated, so the outcome matches the other slots: 16384 when
                 // composer.i returns true, 8192 otherwise.
-                k = k or if (!composer.i(onConfirm)) 8192 else 16384
+                k = k or if (!composer.changedInstance(onConfirm)) 8192 else 16384
             }
             val settingsDefault = defaults and 0x8000
             if (settingsDefault != 0) {
                 k = k or 0x30000
             } else if ((changed1 and 0x70000) == 0) {
-                k = k or if (composer.g(settings)) 131072 else 65536
+                k = k or if (composer.changed(settings)) 131072 else 65536
             }
             // 306783378 is 0x12492492 and 74898 is 0x12492. Every slot kept by the masks must hold
-            // exactly this pattern, sheetState must be defaulted, and composer.A() must return
+            // exactly this pattern, sheetState must be defaulted, and composer.skipping must return
             // true before the body is skipped.
-            if (allowHomeClick == 4 && (0x5b6db6db and i) == 306783378 && (0x5b6db and k) == 74898 && composer.A()) {
-                composer.P()
+            if (allowHomeClick == 4 && (0x5b6db6db and i) == 306783378 && (0x5b6db and k) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.R()
+                composer.startDefaults()
                 var visibleState: State<Any?>? = null
-                // When bit 0 of changed is set and composer.z() is false, no defaults are
+                // When bit 0 of changed is set and composer.defaultsInvalid is false, no defaults are
                 // recomputed. Only the text and cancelText slots are cleared, matching the other
                 // branch.
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.P()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     if ((defaults and 0x200) != 0) {
                         i = i and 0x70000000.inv()
                     }
@@ -285,8 +289,8 @@ abstract class UiSupport {
                         settings = t_2(7)
                     }
                 }
-                composer.s()
-                composer.U(-1621460654)
+                composer.endDefaults()
+                composer.startReplaceGroup(-1621460654)
                 val isVisible: Boolean
                 // visible wins when it holds true. Otherwise the state derived from sheetState
                 // decides. When both are null, nothing is drawn. visible.value must hold a
@@ -303,27 +307,19 @@ abstract class UiSupport {
                 } else {
                     isVisible = true
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 // The first mask moves modifier's slot to argument index 2: (0xe shl 6) = 0x380.
                 // The second moves settings' slot to index 13: 0x70000 shr 6 = 0x1c00, slot 3 of
                 // the second mask.
                 if (isVisible) {
                     L.o_2.a(
                         DismissRequest(onDismiss, dismissible, visible, sheetState, 0),
-                        V.b_2.d(
-                            -1113251277,
-                            composer,
-                            ConfirmButton(onConfirm, modifier, flagB, flagA, visible, sheetState, text),
-                        ),
+                        composableLambda(composer, -1113251277, true, ConfirmButton(onConfirm, modifier, flagB, flagA, visible, sheetState, text)),
                         modifier,
-                        V.b_2.d(
-                            1563733233,
-                            composer,
-                            k_2(onCancel, modifier, visible, sheetState, cancelText, 2),
-                        ),
+                        composableLambda(composer, 1563733233, true, k_2(onCancel, modifier, visible, sheetState, cancelText, 2)),
                         null,
-                        V.b_2.d(-54249553, composer, P1_2(1, title, shown)),
-                        V.b_2.d(1284242702, composer, I_2(2, content, titleRes, shown)),
+                        composableLambda(composer, -54249553, true, P1_2(1, title, shown)),
+                        composableLambda(composer, 1284242702, true, I_2(2, content, titleRes, shown)),
                         null,
                         0L,
                         0L,
@@ -340,9 +336,9 @@ abstract class UiSupport {
             }
             // The holder gets the resolved arguments, after defaults were applied, together with
             // the caller's original changed, changed1 and defaults, not the probed i and k.
-            val dismiss = composer.t()
-            if (dismiss != null) {
-                dismiss.d = BottomSheetRestart(
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(BottomSheetRestart(
                     modifier,
                     visible,
                     sheetState,
@@ -362,7 +358,7 @@ abstract class UiSupport {
                     changed,
                     changed1,
                     defaults,
-                )
+                ))
             }
         }
 
@@ -375,7 +371,7 @@ abstract class UiSupport {
             onDismiss: (() -> Any?)?,
             settings: t_2?,
             content: @Composable () -> Unit,
-            composer: p_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -385,13 +381,13 @@ abstract class UiSupport {
             var shown = shown
             var onDismiss = onDismiss
             var settings = settings
-            composer.W(-1828209047)
+            composer.startRestartGroup(-1828209047)
             val visibleDefault = defaults and 1
             var i: Int
             if (visibleDefault != 0) {
                 i = changed or 6
             } else if ((changed and 0xe) == 0) {
-                i = (if (composer.g(visible)) 4 else 2) or changed
+                i = (if (composer.changed(visible)) 4 else 2) or changed
             } else {
                 i = changed
             }
@@ -400,42 +396,42 @@ abstract class UiSupport {
                 i = i or 0x10
             }
             // When p is defaulted, its slot gets 128 without probing. After p is replaced by the
-            // shape from composer.l(U0_2.a), the slot is cleared at both 397 and 409.
+            // shape from composer.consume(U0_2.a), the slot is cleared at both 397 and 409.
             if ((changed and 0x380) == 0) {
-                i = i or if ((defaults and 4) == 0 && composer.g(p)) 256 else 128
+                i = i or if ((defaults and 4) == 0 && composer.changed(p)) 256 else 128
             }
             val shownDefault = defaults and 8
             if (shownDefault != 0) {
                 i = i or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                i = i or if (composer.h(shown)) 2048 else 1024
+                i = i or if (composer.changed(shown)) 2048 else 1024
             }
             val onDismissDefault = defaults and 0x10
             if (onDismissDefault != 0) {
                 i = i or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                i = i or if (composer.i(onDismiss)) 16384 else 8192
+                i = i or if (composer.changedInstance(onDismiss)) 16384 else 8192
             }
             val settingsDefault = defaults and 0x20
             if (settingsDefault != 0) {
                 i = i or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                i = i or if (composer.g(settings)) 131072 else 65536
+                i = i or if (composer.changed(settings)) 131072 else 65536
             }
             if ((defaults and 0x40) != 0) {
                 i = i or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                i = i or if (composer.i(content)) 1048576 else 524288
+                i = i or if (composer.changedInstance(content)) 1048576 else 524288
             }
             // 599186 is 0x92492. Skipping requires sheetState defaulted (slot forced to 0x10),
-            // every masked slot in the fixed state, and composer.A() returning true.
-            if (sheetStateDefault == 2 && (0x2db6db and i) == 599186 && composer.A()) {
-                composer.P()
+            // every masked slot in the fixed state, and composer.skipping returning true.
+            if (sheetStateDefault == 2 && (0x2db6db and i) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.R()
+                composer.startDefaults()
                 var visibleState: State<Any?>? = null
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.P()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     if ((defaults and 4) != 0) {
                         i = i and 0x380.inv()
                     }
@@ -447,7 +443,7 @@ abstract class UiSupport {
                         sheetState = null
                     }
                     if ((defaults and 4) != 0) {
-                        val shape = (composer.l(U0_2.a) as L.T0).c
+                        val shape = (composer.consume(U0_2.a) as L.T0).c
                         i = i and 0x380.inv()
                         p = shape
                     }
@@ -461,8 +457,8 @@ abstract class UiSupport {
                         settings = t_2(7)
                     }
                 }
-                composer.s()
-                composer.U(-726064519)
+                composer.endDefaults()
+                composer.startReplaceGroup(-726064519)
                 // Visibility starts true and is cleared only when visible is absent or false and
                 // no state derived from sheetState reports true.
                 var isVisible = true
@@ -474,23 +470,23 @@ abstract class UiSupport {
                         isVisible = false
                     }
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 if (isVisible) {
                     // (i shr 12) and 0x70 moves settings' slot (0x70000) to argument index 1. The
                     // fixed 0x180 covers the content lambda at index 2.
                     R2.f_2.b(
                         DismissRequest(onDismiss, shown, visible, sheetState, 2),
                         settings,
-                        V.b_2.d(1919101083, composer, D.o_2(11, p, content)),
+                        composableLambda(composer, 1919101083, true, D.o_2(11, p, content)),
                         composer,
                         ((i shr 12) and 0x70) or 0x180,
                         0,
                     )
                 }
             }
-            val t2 = composer.t()
-            if (t2 != null) {
-                t2.d = e1_2(
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(e1_2(
                     visible,
                     sheetState,
                     p,
@@ -500,7 +496,7 @@ abstract class UiSupport {
                     content,
                     changed,
                     defaults,
-                )
+                ))
             }
         }
 
@@ -718,25 +714,25 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun rememberSaverState(composer: p_2): x0_2 {
-            composer.V(-1464256199)
+        fun rememberSaverState(composer: Composer): x0_2 {
+            composer.startReplaceableGroup(-1464256199)
             // An empty input array means no keys can force a new state.
             val inputs = arrayOfNulls<Any>(0)
             val saver = x0_2.j
-            composer.V(546516376)
-            val invalid = composer.e(0)
-            var value = composer.K()
-            // r0_2(0) is built only when composer.e(0) reports true or the stored value is
-            // N.l_2.a. Otherwise the stored instance is reused, so init keeps its identity across
+            composer.startReplaceableGroup(546516376)
+            val invalid = composer.changed(0)
+            var value = composer.rememberedValue()
+            // r0_2(0) is built only when composer.changed(0) reports true or the stored value is
+            // Composer.Empty. Otherwise the stored instance is reused, so init keeps its identity across
             // calls.
-            if (invalid || value == N.l_2.a) {
+            if (invalid || value == Composer.Empty) {
                 value = r0_2(0)
-                composer.e0(value)
+                composer.updateRememberedValue(value)
             }
             val init = value as () -> Any?
-            composer.r(false)
+            composer.endReplaceableGroup()
             val state = R2.k_2.c0(inputs, saver, init, composer, 72, 4) as x0_2
-            composer.r(false)
+            composer.endReplaceableGroup()
             return state
         }
 

@@ -1,6 +1,5 @@
 package app.ui
 
-import N.p_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -53,7 +52,7 @@ fun AdPromptContent(
                 Text(text = stringResource(android.R.string.cancel))
             }
             TextButton(onClick = showAd) {
-                ButtonLabelComposable(confirmRes).invoke(this, p_2(currentComposer), 0)
+                ButtonLabelComposable(confirmRes).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui
 
-import N.p_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -23,7 +22,7 @@ import kotlin.math.roundToInt
 fun AppNavigation(activity: MainActivity, navigationState: Any?) {
     val screen = remember(activity) { SettingsScreen(activity) }
     val origin = remember { mutableFloatStateOf(0f) }
-    Layout({ Box { screen.Content(0, p_2(currentComposer)) } },
+    Layout({ Box { screen.Content(0, currentComposer) } },
         Modifier.onGloballyPositioned { origin.floatValue = it.positionInRoot().y }) { (list), constraints ->
         val top = (activity.setupScreen.value.sectionsBottom.floatValue - origin.floatValue).roundToInt()
             .coerceIn(0, constraints.maxHeight)

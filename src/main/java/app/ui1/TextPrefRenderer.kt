@@ -1,7 +1,6 @@
 package app.ui1
 
 import L.o2_2
-import N.p_2
 import android.content.Context
 import androidx.annotation.ArrayRes
 import androidx.compose.foundation.clickable
@@ -32,7 +31,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.autostart.SettingsActions
-import app.ui.lambda.TextOptions
+import app.compose.call
 import app.ui2.ActionItem
 import app.ui2.PrefsScope
 import app.ui2.SwitchRowContent
@@ -47,16 +46,16 @@ import kotlinx.coroutines.flow.StateFlow
 open class TextPrefRenderer {
 
     /** The screen's list; [content] adds its items and groups. */
-    fun j(content: (PrefsScope) -> Unit, composer: p_2, changed: Int) = composer.call {
+    fun j(content: (PrefsScope) -> Unit, composer: Composer, changed: Int) = composer.call {
         LazyColumn(Modifier.fillMaxSize()) { content(PrefsScope(this)) }
     }
 
     /** Checkbox row: a click on the row or on the box flips the value and hands it to [onChange]. */
-    fun c(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: p_2, changed: Int) =
+    fun c(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
         composer.call { ToggleRow(0, item, checked, onChange) }
 
     /** Switch row, for a group's on/off; otherwise as [c]. */
-    fun l(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: p_2, changed: Int) =
+    fun l(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
         composer.call { ToggleRow(1, item, checked, onChange) }
 
     /**
@@ -68,7 +67,7 @@ open class TextPrefRenderer {
         state: StateFlow<Int>,
         entries: Map<Int, String>,
         onChange: (Int) -> Unit,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) = composer.call {
         val value by state.collectAsState()
@@ -102,7 +101,7 @@ open class TextPrefRenderer {
         state: StateFlow<Int>,
         entries: Map<Int, String>,
         onChange: (Int) -> Unit,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) = f(item, state, entries, onChange, composer, changed)
 
@@ -113,7 +112,7 @@ open class TextPrefRenderer {
         valueRange: ClosedFloatingPointRange<Float>,
         steps: Int,
         onChange: (Float) -> Unit,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) = composer.call {
         var position by remember(value) { mutableFloatStateOf(value.toFloat()) }
@@ -130,14 +129,14 @@ open class TextPrefRenderer {
     }
 
     /** Plain row: a click runs the item's click with the click sound. */
-    fun m(item: ActionItem, composer: p_2, changed: Int) = composer.call {
+    fun m(item: ActionItem, composer: Composer, changed: Int) = composer.call {
         val context = LocalContext.current
         PrefRow(item, SettingsActions(13, item, context))
     }
 
     /** Time row: a click opens the time picker, and the time confirmed goes to [onTimeSelected]. */
     @OptIn(ExperimentalMaterial3Api::class)
-    fun n(item: ActionItem, state: o2_2, onTimeSelected: (Any?) -> Unit, composer: p_2, changed: Int) =
+    fun n(item: ActionItem, state: o2_2, onTimeSelected: (Any?) -> Unit, composer: Composer, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
             PrefRow(item, { runAction(item) { open = true } })
@@ -159,11 +158,6 @@ open class TextPrefRenderer {
                 )
             }
         }
-
-    /** The time row again with the runtime's composer, as its restart lambda calls it. */
-    @Suppress("UNCHECKED_CAST")
-    fun n(item: ActionItem, options: TextOptions, onClick: (ActionItem) -> Unit, composer: Composer, changed: Int) =
-        n(item, options, onClick as (Any?) -> Unit, p_2(composer), changed)
 
     /** Runs a row's action, unless the row is disabled. */
     fun runAction(item: ActionItem, action: () -> Unit) {

@@ -1,6 +1,5 @@
 package app.ui2
 
-import N.p_2
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -8,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,7 +21,7 @@ class PrefsScope(listScope: LazyListScope) : LazyListScope by listScope {
     /**
      * Adds one item: a divider, the group title in the primary colour, then the group's rows.
      */
-    fun prefsGroup(@StringRes titleRes: Int, content: (p_2, Int) -> Unit) {
+    fun prefsGroup(@StringRes titleRes: Int, content: (Composer, Int) -> Any?) {
         item {
             Column {
                 HorizontalDivider()
@@ -31,7 +31,7 @@ class PrefsScope(listScope: LazyListScope) : LazyListScope by listScope {
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.titleSmall,
                 )
-                content(p_2(currentComposer), 0)
+                content(currentComposer, 0)
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.ui2
 
-import N.p_2
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
+import app.compose.call
 import app.ui1.TextPrefRenderer
 import com.candypot.sleepremote.MainActivity
 import com.candypot.sleepremote.R
@@ -22,7 +23,7 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     private val resetAsked = mutableStateOf(false)
 
     /** The app's version; a click only sounds. */
-    fun showAboutDialog(changed: Int, composer: p_2) = m(
+    fun showAboutDialog(changed: Int, composer: Composer) = m(
         ActionItem(
             J3.a_2.S(R.string.title_version, composer),
             activity.packageManager.getPackageInfo(activity.packageName, 0).versionName,
@@ -31,13 +32,13 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     )
 
     /** Remove ads for 7 days: raises the trigger that offers the rewarded ad. */
-    fun showToggleDialog(changed: Int, composer: p_2) = m(
+    fun showToggleDialog(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.rewarded_confirm, composer), onClick = SettingsActions(this, 5)),
         composer, changed,
     )
 
     /** Black theme on or off. */
-    fun showOptionPicker(changed: Int, composer: p_2) = c(
+    fun showOptionPicker(changed: Int, composer: Composer) = c(
         ActionItem(J3.a_2.S(R.string.title_theme, composer)),
         activity.settingsViewModel.settings.theme.value == "black",
         { black -> activity.lifecycleScope.launch { ThemePreferenceSaver(if (black) "black" else "light").save() } },
@@ -45,19 +46,19 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     )
 
     /** Reset settings; it asks first. */
-    fun showInputDialog(changed: Int, composer: p_2) {
+    fun showInputDialog(changed: Int, composer: Composer) {
         m(ActionItem(J3.a_2.S(R.string.title_resetSettings, composer), onClick = ToggleStateAction(resetAsked, 0)), composer, changed)
         showResetMenu(changed, composer)
     }
 
     /** The privacy policy page. */
-    fun showLinkEntry(changed: Int, composer: p_2) = m(
+    fun showLinkEntry(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.title_privacyPolicy, composer), onClick = SettingsActions(this, 4)),
         composer, changed,
     )
 
     /** The reset question: yes clears every setting, then the app starts again. */
-    fun showResetMenu(changed: Int, composer: p_2) = composer.call {
+    fun showResetMenu(changed: Int, composer: Composer) = composer.call {
         if (resetAsked.value) {
             AlertDialog(
                 onDismissRequest = { ToggleStateAction(resetAsked, 1)() },
@@ -77,35 +78,35 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     }
 
     /** Share the app. */
-    fun showResetDialog(changed: Int, composer: p_2) = m(
+    fun showResetDialog(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.title_share, composer), onClick = SettingsActions(this, 6)),
         composer, changed,
     )
 
     /** The consent form, for while ads may not be requested. */
-    fun showPermissionRationale(changed: Int, composer: p_2) = m(
+    fun showPermissionRationale(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.privacy_options, composer), onClick = SettingsActions(this, 2)),
         composer, changed,
     )
 
     /** The developer's other apps. */
-    fun showSwitchDialog(changed: Int, composer: p_2) = m(
+    fun showSwitchDialog(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.title_moreApps, composer), onClick = SettingsActions(this, 1)),
         composer, changed,
     )
 
     /** The system's language page for this app. */
-    fun showLanguageSetting(changed: Int, composer: p_2) = m(
+    fun showLanguageSetting(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.title_language, composer), onClick = SettingsActions(this, 0)),
         composer, changed,
     )
 
     /** The developer's page. */
-    fun showSettingsEntry(changed: Int, composer: p_2) = m(
+    fun showSettingsEntry(changed: Int, composer: Composer) = m(
         ActionItem(J3.a_2.S(R.string.title_developer, composer), onClick = SettingsActions(this, 3)),
         composer, changed,
     )
 
     /** The consent entry again, at the head of the "about" group. */
-    fun showConfirmDialog(changed: Int, composer: p_2) = showPermissionRationale(changed, composer)
+    fun showConfirmDialog(changed: Int, composer: Composer) = showPermissionRationale(changed, composer)
 }

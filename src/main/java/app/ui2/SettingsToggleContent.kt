@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,9 +13,9 @@ class SettingsToggleContent(
     val index: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, token: Any?): Any? {
-        // Throws ClassCastException unless composer is an N.p_2 and token is a Number. The token
+        // Throws ClassCastException unless composer is an Composer and token is a Number. The token
         // is not used otherwise.
-        composer as N.p_2
+        composer as Composer
         token as Number
         // Every branch sets the lowest bit of forcedMask0 before passing it on, e.g. 6 becomes 7.
         when (index) {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
 import u1.g_2
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +16,7 @@ class ThemeSettingsContent(
     val forcedMask0: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, token: Any?): Any? {
-        composer as N.p_2
+        composer as Composer
         token as Number
         // The lowest bit is always set before W, e.g. an updatedMask0 of 4 becomes 5.
         val flags = N.c_2.W(updatedMask0 or 1)

@@ -1,10 +1,10 @@
 package app.utilities
 
 import N.c_2
-import N.p_2
 import V0.t_2
 import Z.o_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
@@ -32,8 +32,8 @@ class BottomSheetRestart(
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int,
-) : (p_2, Int) -> Unit {
-    override fun invoke(composer: p_2, ignored: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
         UiSupport.bottomSheet(
             modifier, visible, sheetState, shown, title, titleRes, content, dismissible, onDismiss, text, flagA,
             flagB, onCancel, cancelText, onConfirm, settings, composer, c_2.W(changed or 1), c_2.W(changed1), defaults,

@@ -1,10 +1,11 @@
 package app.utilities
 
-import N.p_2
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.compose.call
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -20,8 +21,8 @@ class ConfirmButton(
     private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
     private val text: String?
-) : (p_2, Int) -> Unit {
-    override fun invoke(composer: p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if (onConfirm != null) {
             composer.call {
                 TextButton(
