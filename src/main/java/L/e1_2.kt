@@ -1,10 +1,10 @@
 package L
 
-import N.c_2
 import V0.t_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Shape
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +23,6 @@ class e1_2(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        UiSupport.dialogContainer(visible, sheetState, shape, shown, onDismiss, settings, content, composer, c_2.W(changed or 1), defaults)
+        UiSupport.dialogContainer(visible, sheetState, shape, shown, onDismiss, settings, content, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -1,10 +1,10 @@
 package app.ads
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.candypot.sleepremote.MainActivity
 import common.Screens
 import kotlin.jvm.internal.Lambda
-import runtime.RuntimeHelpers
 
 class ActivityComposableWrapper(
     val activity: MainActivity,
@@ -21,7 +21,7 @@ class ActivityComposableWrapper(
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val changedFlags = RuntimeHelpers.updateChangedFlags(paddingA or 1)
+        val changedFlags = updateChangedFlags(paddingA or 1)
         Screens.activityScreen(activity, index, enabled, composer, changedFlags, paddingB)
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.ads
 
-import N.c_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.compose.call
 import app.ui.lambda.TextOptions
 import app.ui1.TextPrefRenderer
@@ -71,7 +71,7 @@ class ComposableActionLambda :
             }
 
             else -> {
-                val updatedFlags = c_2.W(flags or 1)
+                val updatedFlags = updateChangedFlags(flags or 1)
                 (host as TextPrefRenderer).n(
                     activity as ActionItem,
                     extra as TextOptions,

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity as HostActivity
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import common.Screens
 import kotlin.jvm.internal.Lambda
-import runtime.RuntimeHelpers
 import transition.VisibilityState
 
 /**
@@ -37,7 +37,7 @@ class RecomposeWrapper(
             (p2 as Number).toInt()
             // Bit 0 of the captured mask is forced on before updating, so a slotIndex of 4 is
             // passed as 5.
-            val changedFlags = RuntimeHelpers.updateChangedFlags(slotIndex or 1)
+            val changedFlags = updateChangedFlags(slotIndex or 1)
             val a = stateA as HostActivity
             val b = stateB as () -> Any?
             val c = stateC as () -> Any?
@@ -51,7 +51,7 @@ class RecomposeWrapper(
         else -> {
             val composer = p1 as Composer
             (p2 as Number).toInt()
-            val changedFlags = RuntimeHelpers.updateChangedFlags(slotIndex or 1)
+            val changedFlags = updateChangedFlags(slotIndex or 1)
             val a = stateA as VisibilityState
             val b = stateB as (Any?) -> Any?
             val c = stateC as Modifier

@@ -2,9 +2,13 @@
 
 package app.ads
 
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import app.ads2.ButtonLambda
 import kotlin.jvm.internal.Lambda
@@ -19,9 +23,6 @@ import material.ToggleComposables
 import measure.Materializers
 import node.NodeSetters
 import resources.ResourceStrings
-import runtime.NodeApplier
-import runtime.NodeUpdater
-import runtime.RuntimeHelpers
 import selection.ToggleModifiers
 import ui.Alignments
 import ui.ModifierRoot
@@ -74,9 +75,9 @@ class SettingsContentComposable(
                     val content = Materializers.materializerOf(modifier)
                     // Computed once and checked again for the nested row, because both nodes are
                     // emitted through the same composer.
-                    val hasApplier = composer.applier is NodeApplier
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        RuntimeHelpers.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -84,15 +85,15 @@ class SettingsContentComposable(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+                    Updater<Any>(composer).set(columnPolicy, NodeSetters.setMeasurePolicy)
+                    Updater<Any>(composer).set(localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only when inserting or the stored value differs
                     // from it.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         androidx.work.a_2.y(keyHash, composer, keyHash, setKeyHash)
                     }
-                    androidx.work.a_2.z(0, content, NodeUpdater(composer), composer, 2058660585)
+                    androidx.work.a_2.z(0, content, SkippableUpdater(composer), composer, 2058660585)
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, 0f, 0f, 0f, 16f, 7)
                     val state = stateA.value
                     TextComposables.text(ResourceStrings.load(
@@ -129,7 +130,7 @@ class SettingsContentComposable(
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowContent = Materializers.materializerOf(rowModifier)
                         if (!hasApplier) {
-                            RuntimeHelpers.invalidApplier()
+                            invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -137,12 +138,12 @@ class SettingsContentComposable(
                         } else {
                             composer.useNode()
                         }
-                        RuntimeHelpers.setNodeValue(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                        RuntimeHelpers.setNodeValue(composer, rowLocalMap, NodeSetters.setLocalMap)
+                        Updater<Any>(composer).set(rowPolicy, NodeSetters.setMeasurePolicy)
+                        Updater<Any>(composer).set(rowLocalMap, NodeSetters.setLocalMap)
                         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             androidx.work.a_2.y(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
-                        androidx.work.a_2.z(0, rowContent, NodeUpdater(composer), composer, 2058660585)
+                        androidx.work.a_2.z(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
                         // The label takes the remaining row width through weight, so the toggle
                         // keeps its own size. The third padding value is 8.
                         val labelModifier = androidx.compose.foundation.layout.b_2.g(RowWeights.weight(RowScopeImpl.instance), 0f, 0f, 8f, 0f, 11)

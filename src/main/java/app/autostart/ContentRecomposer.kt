@@ -1,21 +1,22 @@
 package app.autostart
 
-import N.c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs a part of the screen with the caller's change flags.
 class ContentRecomposer(
     private val screen: SettingsScreen,
     private val changed: Int,
     private val index: Int,
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: androidx.compose.runtime.Composer, number: Int) {
+    override fun invoke(composer: Composer, number: Int) {
         // Each branch passes the caller's flags with the lowest bit set. Index 0 redraws the
         // screen content, 1 the reset row, others the clear-history row.
         when (index) {
-            0 -> screen.Content(c_2.W(changed or 1), composer)
-            1 -> SettingsScreen.ResetButtonRow(screen, composer, c_2.W(changed or 1))
-            else -> SettingsScreen.ClearHistoryRow(screen, composer, c_2.W(changed or 1))
+            0 -> screen.Content(updateChangedFlags(changed or 1), composer)
+            1 -> SettingsScreen.ResetButtonRow(screen, composer, updateChangedFlags(changed or 1))
+            else -> SettingsScreen.ClearHistoryRow(screen, composer, updateChangedFlags(changed or 1))
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.autostart
 
+import androidx.compose.runtime.Composer
 import u1.g_2
 
 class PrefItemContent(
     private val screen: SettingsScreen,
     private val index: Int,
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: androidx.compose.runtime.Composer, number: Int) {
+    override fun invoke(composer: Composer, number: Int) {
         // Index 1 and the fallback branch share the switch, reset and link entries. The fallback
         // also covers every index above 7.
         when (index) {

@@ -1,10 +1,11 @@
 package app.autostart
 
 import L.o2_2
-import N.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.mutableStateOf
 import app.compose.call
 import com.candypot.sleepremote.MainActivity
 import java.text.Format
@@ -15,6 +16,7 @@ import app.ui1.TextPrefRenderer
 import app.ui1.listEntries
 import app.ui2.ActionItem
 import app.ui2.SettingsContent
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import timer.SleepTimer
 
@@ -59,14 +61,14 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             // A new scope is built only when the cached value is the empty marker. Otherwise the
             // cached holder's scope is reused. The other rows repeat this pattern.
             val scope: CoroutineScope =
-                ((if (cached === empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             composer.startReplaceGroup(-1197746480)
             var dialogState = composer.rememberedValue()
             // A new flag starting at false is made only when the cached value is the empty marker.
             // This way an existing flag is not reset to false by rerunning this row.
             if (dialogState === empty)
             {
-                dialogState = N.c_2.M(false, Q_2.s)
+                dialogState = mutableStateOf(false)
                 composer.updateRememberedValue(dialogState)
             }
             val showDialog = dialogState as MutableState<Boolean>
@@ -98,7 +100,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-782070357)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
                     J3.a_2.S(2131689690, composer), J3.a_2.S(2131689664, composer), isTipsEnabled,
@@ -119,7 +121,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-1821743028)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
                     J3.a_2.S(2131689691, composer), J3.a_2.S(2131689665, composer), isTipsEnabled,
@@ -187,7 +189,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(1812107655)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             // This uses the same shift as SleepTimeRow: changed 2 gives 0x10, so the flags become
             // 0x1010.
             screen.l(
@@ -277,7 +279,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(1167294951)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             val value = u1.g_2.d(screen.context.settingsViewModel.settings.launchTimerTime, composer).value as String
             val calendar: Calendar = SleepTimer.timeToCalendar(value)
             // HOUR_OF_DAY gives 24-hour values, so an evening time yields, for example, hour 22
@@ -328,7 +330,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(585540624)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689703, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.notifyLaunchTimerTime.value, SettingChangeListener(scope, screen, 7), composer, 4096
@@ -346,7 +348,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(1090504593)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.k(
                 ActionItem(J3.a_2.S(2131689713, composer), enabled = isTipsEnabled),
                 screen.context.settingsViewModel.settings.shakeSensitivity.value, s3.a_2(1.0f, 10.0f), 8,
@@ -365,7 +367,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(247011055)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             val item = ActionItem(J3.a_2.S(2131689715, composer), enabled = isTipsEnabled, darkenOnDisable = true)
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
@@ -387,7 +389,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(252649583)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689723, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.vibrationFeedback.value, SettingChangeListener(scope, screen, 10), composer, 4096
@@ -411,7 +413,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(1331722795)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689682, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartLaunchTimer.value, SettingChangeListener(scope, screen, 0), composer, 4096
@@ -429,7 +431,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-1890681115)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
-                ((if (cached === Composer.Empty) androidx.work.a_2.p(N.c_2.A(composer), composer) else cached) as N.x_2).n
+                ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(J3.a_2.S(2131689683, composer), enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartSleepTimer.value, SettingChangeListener(scope, screen, 1), composer, 4096

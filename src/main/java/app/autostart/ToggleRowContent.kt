@@ -1,6 +1,7 @@
 package app.autostart
 
-import N.c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs a toggle row with the caller's change flags.
 class ToggleRowContent(
@@ -9,14 +10,14 @@ class ToggleRowContent(
     private val secondFlag: Boolean,
     private val changed: Int,
     private val index: Int,
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: androidx.compose.runtime.Composer, number: Int) {
+    override fun invoke(composer: Composer, number: Int) {
         // Both flags go through in the same order with the lowest change bit set. Index 0 draws
         // the snooze toggle; any other index draws the duration row.
         when (index) {
-            0 -> SettingsScreen.SnoozeToggleRow(screen, firstFlag, secondFlag, composer, c_2.W(changed or 1))
-            else -> SettingsScreen.SnoozeDurationRow(screen, firstFlag, secondFlag, composer, c_2.W(changed or 1))
+            0 -> SettingsScreen.SnoozeToggleRow(screen, firstFlag, secondFlag, composer, updateChangedFlags(changed or 1))
+            else -> SettingsScreen.SnoozeDurationRow(screen, firstFlag, secondFlag, composer, updateChangedFlags(changed or 1))
         }
     }
 }

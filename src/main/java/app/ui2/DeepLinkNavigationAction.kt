@@ -9,6 +9,7 @@ import J3.a_2
 import R2.k_2
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavDeepLinkRequest
 import app.ads.AppBase
 import j2.i_2
@@ -16,7 +17,7 @@ import j2.b
 import kotlin.jvm.internal.Lambda
 
 /**
- * Indexes 0, 4 and 5 do nothing, and 1 to 3 return N.c_2.M(false, N.Q_2.s). Any other index runs
+ * Indexes 0, 4 and 5 do nothing, and 1 to 3 return mutableStateOf(false). Any other index runs
  * the navigation below.
  */
 class DeepLinkNavigationAction(
@@ -26,9 +27,9 @@ class DeepLinkNavigationAction(
     override fun invoke(): Any? {
         when (index) {
             0 -> return Unit
-            1 -> return N.c_2.M(false, N.Q_2.s)
-            2 -> return N.c_2.M(false, N.Q_2.s)
-            3 -> return N.c_2.M(false, N.Q_2.s)
+            1 -> return mutableStateOf(false)
+            2 -> return mutableStateOf(false)
+            3 -> return mutableStateOf(false)
             4, 5 -> {
             }
             else -> {

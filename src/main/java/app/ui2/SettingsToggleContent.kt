@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,47 +21,47 @@ class SettingsToggleContent(
         // Every branch sets the lowest bit of forcedMask0 before passing it on, e.g. 6 becomes 7.
         when (index) {
             0 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showAboutDialog(flags, composer)
             }
             1 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showToggleDialog(flags, composer)
             }
             2 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showOptionPicker(flags, composer)
             }
             3 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showInputDialog(flags, composer)
             }
             4 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showLinkEntry(flags, composer)
             }
             5 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showResetMenu(flags, composer)
             }
             6 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showResetDialog(flags, composer)
             }
             7 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showPermissionRationale(flags, composer)
             }
             8 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showSwitchDialog(flags, composer)
             }
             9 -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showLanguageSetting(flags, composer)
             }
             else -> {
-                val flags = N.c_2.W(forcedMask0 or 1)
+                val flags = updateChangedFlags(forcedMask0 or 1)
                 owner.showSettingsEntry(flags, composer)
             }
         }

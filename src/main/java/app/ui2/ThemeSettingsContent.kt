@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import u1.g_2
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +20,7 @@ class ThemeSettingsContent(
         composer as Composer
         token as Number
         // The lowest bit is always set before W, e.g. an updatedMask0 of 4 becomes 5.
-        val flags = N.c_2.W(updatedMask0 or 1)
+        val flags = updateChangedFlags(updatedMask0 or 1)
         g_2.b(
             mode,
             isSelectionMode,

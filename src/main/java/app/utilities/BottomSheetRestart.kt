@@ -1,11 +1,11 @@
 package app.utilities
 
-import N.c_2
 import V0.t_2
 import Z.o_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
 
@@ -36,7 +36,7 @@ class BottomSheetRestart(
     override fun invoke(composer: Composer, ignored: Int) {
         UiSupport.bottomSheet(
             modifier, visible, sheetState, shown, title, titleRes, content, dismissible, onDismiss, text, flagA,
-            flagB, onCancel, cancelText, onConfirm, settings, composer, c_2.W(changed or 1), c_2.W(changed1), defaults,
+            flagB, onCancel, cancelText, onConfirm, settings, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults,
         )
     }
 }

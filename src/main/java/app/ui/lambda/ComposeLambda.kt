@@ -1,9 +1,10 @@
 package app.ui.lambda
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
-import app.compose.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,13 +32,13 @@ public class ComposeLambda(
 ) : Lambda<Any>(2), (Any?, Any?) -> Any {
     // Re-invokes the content with the captured arguments and refreshed changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any {
-        // Throws ClassCastException unless p1 is a androidx.compose.runtime.Composer and p2 a Number.
-        val composer = p1 as androidx.compose.runtime.Composer
+        // Throws ClassCastException unless p1 is a Composer and p2 a Number.
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Only the first flag word gets bit 0 set; the second is passed through updateChangedFlags
         // alone.
-        val i = (changedFlags or 1).updateChangedFlags()
-        val i2 = changedFlags1.updateChangedFlags()
+        val i = updateChangedFlags(changedFlags or 1)
+        val i2 = updateChangedFlags(changedFlags1)
         L.o_2.a(colors
             , onAction
             , style
