@@ -1,6 +1,5 @@
 // Stand-in for the shrunk name of a merged facade; the members here are the library calls: b = Dialog
-// (compose-ui window) in its compiled form, e0 = Result.throwOnFailure (kotlin, @PublishedApi internal),
-// P = CoroutineContext.plus (kotlin).
+// (compose-ui window) in its compiled form and e0 = Result.throwOnFailure (kotlin, @PublishedApi internal).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package R2
@@ -10,7 +9,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.compose.call
-import kotlin.coroutines.CoroutineContext
 
 object f_2
 {
@@ -39,8 +37,4 @@ object f_2
     {
         if (result is Result.Failure) throw result.exception
     }
-
-    /** a + b */
-    @JvmStatic
-    fun P(a: CoroutineContext, b: CoroutineContext): CoroutineContext = a + b
 }

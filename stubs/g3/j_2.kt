@@ -19,7 +19,7 @@ abstract class j_2(
     override val context: CoroutineContext
         get() = completion!!.context
 
-    open fun create(value: Any?, completion: Continuation<*>): Continuation<a3.k_2> =
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?

@@ -3,12 +3,12 @@ package app.ads
 import androidx.activity.ComponentActivity as HostActivity
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import common.Screens
 import kotlin.jvm.internal.Lambda
-import transition.VisibilityState
 
 /**
  * Restart lambda shared by two composables. caseId selects which one is re-invoked and how the six
@@ -52,7 +52,7 @@ class RecomposeWrapper(
             val composer = p1 as Composer
             (p2 as Number).toInt()
             val changedFlags = updateChangedFlags(slotIndex or 1)
-            val a = stateA as VisibilityState
+            val a = stateA as Transition<Any?>
             val b = stateB as (Any?) -> Any?
             val c = stateC as Modifier
             val d = stateD as EnterTransition

@@ -351,7 +351,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.k(
                 ActionItem(J3.a_2.S(2131689713, composer), enabled = isTipsEnabled),
-                screen.context.settingsViewModel.settings.shakeSensitivity.value, s3.a_2(1.0f, 10.0f), 8,
+                screen.context.settingsViewModel.settings.shakeSensitivity.value, 1.0f..10.0f, 8,
                 SettingChangeListener(scope, screen, 8), composer, 16780288
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()

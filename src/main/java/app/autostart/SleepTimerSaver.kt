@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import app.ads.AppBase
 import app.settings.commonDataStore
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
@@ -26,19 +27,19 @@ class SleepTimerSaver(
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<a3.k_2>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
     {
         return SleepTimerSaver(currentTime, timerMinutes, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SleepTimerSaver).invokeSuspend(a3.k_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SleepTimerSaver).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any?
     {
-        val suspended = f3.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val minutes = timerMinutes
         // An error from the immediate write and one from the resumed write both end up in error,
@@ -91,6 +92,6 @@ class SleepTimerSaver(
             Log.e("put", Log.getStackTraceString(error))
         }
         SleepTimer.applyMinuteTimer(MainApp.instance.sleepTimer(), minutes = minutes)
-        return a3.k_2.a
+        return Unit
     }
 }

@@ -36,7 +36,7 @@ class DataStoreDelegate(
                         val storage = s1.f_2(fileSource, fileProducer)
                         // Without a caller-supplied handler, U0.k_2(20) is used.
                         val handler = if (corruptionHandler == null) U0.k_2(20) else corruptionHandler
-                        val initializers = R2.d_2.O(q1.e_2(migrations, null))
+                        val initializers = listOf(q1.e_2(migrations, null))
                         val dataStore = app.datastore.P_2(storage, initializers, handler, scope)
                         val wrapped = p_2(dataStore, 2)
                         cachedStore = p_2(wrapped, 2)

@@ -43,11 +43,12 @@ import app.utilities.DismissRequest
 import app.utilities.Theme
 import com.candypot.sleepremote.R
 import com.candypot.sleepremote.base.MainApp
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
-import x3.H_2
-import x3.z_2
 import y.r0_2
 import y.v0
 import y.x0_2
@@ -503,9 +504,9 @@ abstract class UiSupport {
         @JvmStatic
         fun closeChannel(channel: r_2<*>, cause: Throwable?) {
             // A CancellationException cause passes through unchanged. Any other cause goes to
-            // z_2.a with the consumer-failure message. A null cause stays null.
+            // CancellationException with the consumer-failure message. A null cause stays null.
             val cause =
-                cause?.let { it as? CancellationException ?: z_2.a("Channel was consumed, consumer had failed", it) }
+                cause?.let { it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it) }
             channel.a(cause)
         }
 
@@ -707,9 +708,9 @@ abstract class UiSupport {
             // Each call creates a fresh job and scope, so stores from separate calls never share
             // cancellation.
             val produceMigrations = DefaultPreferencesProducer
-            val dispatcher = H_2.b
-            val job = z_2.c()
-            val scope = z_2.b(R2.f_2.P(dispatcher, job))
+            val dispatcher = Dispatchers.IO
+            val job = SupervisorJob()
+            val scope = CoroutineScope(dispatcher + job)
             return DataStoreDelegate(name, corruptionHandler, produceMigrations, scope)
         }
 

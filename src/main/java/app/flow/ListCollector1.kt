@@ -3,6 +3,7 @@ package app.flow
 import A3.S_2
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,19 +23,19 @@ class ListCollector1(
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<a3.k_2>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
     {
         return ListCollector1(owner, state, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ListCollector1).invokeSuspend(a3.k_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ListCollector1).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any?
     {
-        val suspended = f3.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0)
         {
@@ -45,7 +46,7 @@ class ListCollector1(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             R2.f_2.e0(result)
-            return a3.k_2.a
+            return Unit
         }
         R2.f_2.e0(result)
         // Each run starts with an empty list.

@@ -6,10 +6,10 @@ import E1.v_2
 import E1.x_2
 import E1.*
 import J3.a_2
-import R2.k_2
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkRequest
 import app.ads.AppBase
 import j2.i_2
@@ -70,7 +70,7 @@ class DeepLinkNavigationAction(
                                 // happens.
                                 if (intId == navController.g()?.t) {
                                     val builder = i_2(navController)
-                                    val nav = k_2.k(Pair("android-support-nav:controller:deepLinkIntent", intent))
+                                    val nav = bundleOf(Pair("android-support-nav:controller:deepLinkIntent", intent))
                                     val deepLinkExtras = extras.getBundle("android-support-nav:controller:deepLinkExtras")
                                     if (deepLinkExtras != null) {
                                         nav.putAll(deepLinkExtras)

@@ -2,7 +2,7 @@ package app.ui2
 
 import app.settings.clearPreferences
 import app.util.restartApp
-import x3.z_2
+import kotlinx.coroutines.delay
 
 class DelayedRefreshJob(
     val owner: SettingsContent
@@ -10,7 +10,7 @@ class DelayedRefreshJob(
     suspend fun refresh() {
         clearPreferences()
         // Suspends 500 ms between clearing preferences and restarting the app.
-        z_2.g(500L)
+        delay(500L)
         restartApp(owner.activity)
     }
 }

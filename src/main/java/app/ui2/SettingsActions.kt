@@ -1,8 +1,8 @@
 package app.ui2
 
-import R2.k_2
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import app.ads.ConsentLoadListener
 import app.util.getBundle
@@ -25,14 +25,14 @@ class SettingsActions(
                 val intent = Intent("android.settings.APP_LOCALE_SETTINGS", Uri.parse(
                     "package:${activity.packageName}"
                 ))
-                k_2.U(activity, intent, null)
+                ContextCompat.startActivity(activity, intent, null)
             }
             1 -> {
                 val activity = owner.activity
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(
                     "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
                 ))
-                k_2.U(activity, intent, null)
+                ContextCompat.startActivity(activity, intent, null)
             }
             2 -> {
                 // Does nothing while AdManager.consentInfo is null.
@@ -48,7 +48,7 @@ class SettingsActions(
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(
                     "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
                 ))
-                k_2.U(activity, intent, null)
+                ContextCompat.startActivity(activity, intent, null)
             }
             4 -> {
                 // Returns without opening anything when the metadata bundle or its
@@ -57,7 +57,7 @@ class SettingsActions(
                 val url = meta.getString("url_privacyPolicy") ?: return Unit
                 val activity = owner.activity
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                k_2.U(activity, intent, null)
+                ContextCompat.startActivity(activity, intent, null)
             }
             5 -> {
                 owner.activity.settingsViewModel.settings.trigger.value = true
@@ -71,7 +71,7 @@ class SettingsActions(
                 // followed by that name.
                 val url = "https://play.google.com/store/apps/details?id=" + activity.applicationContext.packageName
                 intent.putExtra("android.intent.extra.TEXT", url)
-                k_2.U(activity, intent, null)
+                ContextCompat.startActivity(activity, intent, null)
             }
         }
         return Unit
