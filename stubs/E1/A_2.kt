@@ -2,7 +2,7 @@
 // NavDestination.findDestination(id), written out; the extensions are the controller members that
 // app.ui2.DeepLinkNavigationAction (an inlined navigateUp()) reads: h() = destinationCountOnBackStack,
 // b = activity, f = deepLinkHandled (private: the activity is unwrapped from the context as the controller does,
-// the flag is read from the controller), c = _graph, i() = graph, g() = currentDestination, m() = popBackStack().
+// the flag is read from the controller).
 package E1
 
 import android.app.Activity
@@ -30,11 +30,3 @@ val NavController.b: Activity?
 val NavController.f: Boolean
     get() = NavController::class.java.getDeclaredField("deepLinkHandled").also { it.isAccessible = true }.getBoolean(this)
 
-val NavController.c: NavGraph?
-    get() = graph
-
-fun NavController.i(): NavGraph = graph
-
-fun NavController.g(): NavDestination? = currentDestination
-
-fun NavController.m(): Boolean = popBackStack()

@@ -2,7 +2,6 @@
 // app.ui2.DeepLinkNavigationAction uses are private: c = intent, d = graph, e = destinations,
 // q() = verifyAllDestinations, k() = createTaskStackBuilder. q() and k() hand the collected graph and destinations
 // on to a real NavDeepLinkBuilder for the same context; the extras put on c go on the intent it starts.
-// b() on the task stack is TaskStackBuilder.startActivities().
 package j2
 
 import android.content.Intent
@@ -40,4 +39,3 @@ class i_2(private val navController: NavController)
     }
 }
 
-fun TaskStackBuilder.b() = startActivities()

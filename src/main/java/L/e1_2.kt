@@ -1,11 +1,11 @@
 package L
 
-import V0.t_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,7 +17,7 @@ class e1_2(
     private val shape: Shape?,
     private val shown: Boolean,
     private val onDismiss: (() -> Any?)?,
-    private val settings: t_2?,
+    private val settings: DialogProperties?,
     private val content: @Composable () -> Unit,
     private val changed: Int,
     private val defaults: Int,

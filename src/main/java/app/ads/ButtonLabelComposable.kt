@@ -1,9 +1,10 @@
 package app.ads
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import app.compose.call
 import kotlin.jvm.internal.Lambda
 import material.TextComposables
-import resources.ResourceStrings
 
 class ButtonLabelComposable(
     val labelResId: Int,
@@ -17,7 +18,7 @@ class ButtonLabelComposable(
         if ((intValue and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TextComposables.text((ResourceStrings.load(labelResId, composer)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            TextComposables.text(composer.call { stringResource(labelResId) }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
         return Unit
     }

@@ -1,9 +1,12 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ads
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.call
-import app.ui.lambda.TextOptions
 import app.ui1.TextPrefRenderer
 import app.ui2.ActionItem
 import com.candypot.sleepremote.MainActivity
@@ -39,12 +42,12 @@ class ComposableActionLambda :
     }
 
     /**
-     * Here the ActionItem is kept in the activity field and the TextOptions in extra.
+     * Here the ActionItem is kept in the activity field and the TimePickerState in extra.
      */
     constructor(
         host: TextPrefRenderer,
         item: ActionItem,
-        extra: TextOptions,
+        extra: TimePickerState,
         callback: (ActionItem) -> Unit,
         flags: Int
     ) {
@@ -74,7 +77,7 @@ class ComposableActionLambda :
                 val updatedFlags = updateChangedFlags(flags or 1)
                 (host as TextPrefRenderer).n(
                     activity as ActionItem,
-                    extra as TextOptions,
+                    extra as TimePickerState,
                     callback as (Any?) -> Unit,
                     composer, updatedFlags
                 )

@@ -2,6 +2,10 @@
 
 package app.ads
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -9,10 +13,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.ads2.ButtonLambda
+import app.compose.call
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.RowScopeImpl
@@ -22,11 +29,6 @@ import material.TextComposables
 import material.ToggleComposables
 import measure.Materializers
 import node.NodeSetters
-import resources.ResourceStrings
-import selection.ToggleModifiers
-import ui.Alignments
-import ui.ModifierRoot
-import weights.RowWeights
 
 class SettingsContentComposable(
     val stateA: MutableState<Boolean?>,
@@ -66,8 +68,8 @@ class SettingsContentComposable(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) != 2 || !composer.skipping) {
                     composer.startReplaceableGroup(-483455358)
-                    val modifier = ModifierRoot.instance
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer)
+                    val modifier = Modifier
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -94,16 +96,17 @@ class SettingsContentComposable(
                         androidx.work.a_2.y(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.work.a_2.z(0, content, SkippableUpdater(composer), composer, 2058660585)
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, 0f, 0f, 0f, 16f, 7)
+                    val paddedModifier = modifier.padding(bottom = 16.dp)
                     val state = stateA.value
-                    TextComposables.text(ResourceStrings.load(
-                        when (state) {
-                            true -> 2131689549
-                            false -> 2131689547
-                            null -> 2131689554
-                        },
-                        composer,
-                    ), paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+                    TextComposables.text(composer.call {
+                        stringResource(
+                            when (state) {
+                                true -> 2131689549
+                                false -> 2131689547
+                                null -> 2131689554
+                            },
+                        )
+                    }, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
                     composer.startReplaceGroup(-1274003708)
                     // The toggle row appears only when stateA is false. stateB must then hold a
                     // non-null Boolean, or the cast throws.
@@ -118,13 +121,12 @@ class SettingsContentComposable(
                             composer.updateRememberedValue(rememberedValue)
                         }
                         composer.endReplaceGroup()
-                        val toggleModifier = ToggleModifiers.toggleable(rememberedValue as (Any?) -> Any?, booleanState)
-                        val fill = androidx.compose.foundation.layout.c_2.a
-                        // toggleModifier must be a Modifier or the cast throws. The fill
-                        // element is applied after the toggle behaviour.
-                        val rowModifier = (toggleModifier as Modifier).then(fill)
+                        val toggleModifier = Modifier.toggleable(booleanState, onValueChange = rememberedValue as (Boolean) -> Unit)
+                        val fill = Modifier.fillMaxWidth()
+                        // The fill element is applied after the toggle behaviour.
+                        val rowModifier = toggleModifier.then(fill)
                         composer.startReplaceableGroup(693286680)
-                        val rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontal, Alignments.rowAlignment, composer)
+                        val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocalMap = composer.currentCompositionLocalMap
@@ -145,10 +147,10 @@ class SettingsContentComposable(
                         }
                         androidx.work.a_2.z(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
                         // The label takes the remaining row width through weight, so the toggle
-                        // keeps its own size. The third padding value is 8.
-                        val labelModifier = androidx.compose.foundation.layout.b_2.g(RowWeights.weight(RowScopeImpl.instance), 0f, 0f, 8f, 0f, 11)
+                        // keeps its own size. The end padding is 8 dp.
+                        val labelModifier = with(RowScopeImpl.instance) { Modifier.weight(1f) }.padding(end = 8.dp)
                         TextComposables.text(
-                            ResourceStrings.load(2131689543, composer), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
+                            composer.call { stringResource(2131689543) }, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
                         )
                         ToggleComposables.toggle(stateB.value as Boolean, null, null, false, null, null, composer, 0x30, 0x3C)
                         // This closes the row. The column is closed after the if block, whether or

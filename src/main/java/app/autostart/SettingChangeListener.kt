@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.autostart
 
-import L.o2_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -43,7 +46,7 @@ class SettingChangeListener(
                 scope.launch { ShakeEnabledSaver(screen, booleanValue)() }
             }
             6 -> {
-                val state = value as o2_2
+                val state = value as TimePickerState
                 scope.launch { LaunchTimerSaver(screen, state)() }
             }
             7 -> {

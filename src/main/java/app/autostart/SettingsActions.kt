@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.autostart
 
 import android.app.NotificationManager
@@ -10,12 +12,14 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import E.z
-import E1.d
-import F1.e
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
+import androidx.navigation.compose.DialogNavigator
 import app.actions.ActionController
 import app.ui2.ActionItem
 import app.actions.ActionRefresh
@@ -44,7 +48,7 @@ class SettingsActions(
     /**
      * Shorthand for kind 2; the Boolean is dropped and never stored.
      */
-    constructor(navigatorState: E1.i_2, entry: NavBackStackEntry, ignored: Boolean) : this(2, navigatorState, entry)
+    constructor(navigatorState: NavigatorState, entry: NavBackStackEntry, ignored: Boolean) : this(2, navigatorState, entry)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -76,11 +80,11 @@ class SettingsActions(
                 return if (coordinates != null) R2.k_2.f(0L, o3.a_2.N(coordinates.z())) else null
             }
             2 -> {
-                (target as E1.i_2).d(argument as NavBackStackEntry)
+                (target as NavigatorState).markTransitionComplete(argument as NavBackStackEntry)
                 return Unit
             }
             3 -> {
-                (target as F1.p_2).e(argument as NavBackStackEntry, false)
+                (target as DialogNavigator).popBackStack(argument as NavBackStackEntry, false)
                 return Unit
             }
             4 -> {
@@ -180,7 +184,7 @@ class SettingsActions(
                 return Unit
             }
             14 -> {
-                (target as (Any?) -> Any?).invoke(argument as L.o2_2)
+                (target as (Any?) -> Any?).invoke(argument as TimePickerState)
                 return Unit
             }
             15 -> {

@@ -1,11 +1,15 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.autostart
 
-import L.o2_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
 import app.compose.call
 import com.candypot.sleepremote.MainActivity
 import java.text.Format
@@ -75,7 +79,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.endReplaceGroup()
             // SettingsActions kind 0 and the call below share the same showDialog flag.
             val item = ActionItem(
-                J3.a_2.S(2131689689, composer), enabled = isTipsEnabled, darkenOnDisable = true,
+                composer.call { stringResource(2131689689) }, enabled = isTipsEnabled, darkenOnDisable = true,
                 onClick = SettingsActions(0, screen, showDialog)
             )
             val activity = screen.context
@@ -103,7 +107,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
-                    J3.a_2.S(2131689690, composer), J3.a_2.S(2131689664, composer), isTipsEnabled,
+                    composer.call { stringResource(2131689690) }, composer.call { stringResource(2131689664) }, isTipsEnabled,
                     darkenOnDisable = true
                 ),
                 screen.context.settingsViewModel.settings.controllerMode.value, SettingChangeListener(scope, screen, 3), composer, 4096
@@ -124,7 +128,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
-                    J3.a_2.S(2131689691, composer), J3.a_2.S(2131689665, composer), isTipsEnabled,
+                    composer.call { stringResource(2131689691) }, composer.call { stringResource(2131689665) }, isTipsEnabled,
                     darkenOnDisable = true
                 ),
                 screen.context.settingsViewModel.settings.enableBatterySaveTimer.value, SettingChangeListener(scope, screen, 4), composer, 4096
@@ -140,13 +144,13 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         fun SleepTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(1451251671)
-            val s1 = J3.a_2.S(2131689692, composer)
+            val s1 = composer.call { stringResource(2131689692) }
             val s2: String
             // With tips off, a fixed string is shown and the stored time is not read at all.
             if (!isTipsEnabled)
             {
                 composer.startReplaceGroup(-596439613)
-                s2 = J3.a_2.S(2131689666, composer)
+                s2 = composer.call { stringResource(2131689666) }
             }
             else
             {
@@ -194,7 +198,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             // 0x1010.
             screen.l(
                 ActionItem(
-                    J3.a_2.S(2131689693, composer), J3.a_2.S(2131689667, composer),
+                    composer.call { stringResource(2131689693) }, composer.call { stringResource(2131689667) },
                     active = isSnoozeEnabled, darkenOnDisable = true
                 ),
                 isTipsEnabled, SettingChangeListener(scope, screen, 5), composer,
@@ -217,13 +221,13 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         )
         {
             composer.startRestartGroup(474827997)
-            val s1 = J3.a_2.S(2131689694, composer)
+            val s1 = composer.call { stringResource(2131689694) }
             val s2: String
             // With snooze off, a fixed string replaces the computed end time.
             if (isSnoozeEnabled)
             {
                 composer.startReplaceGroup(-748312252)
-                val pattern = J3.a_2.S(2131689535, composer)
+                val pattern = composer.call { stringResource(2131689535) }
                 val locale = Locale.getDefault()
                 val formatter: Format = SimpleDateFormat(pattern, locale)
                 // The end time is recomputed from the clock on every run. A stored 15 adds 900000
@@ -239,7 +243,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             else
             {
                 composer.startReplaceGroup(-748303421)
-                s2 = J3.a_2.S(2131689676, composer)
+                s2 = composer.call { stringResource(2131689676) }
             }
             composer.endReplaceGroup()
             // Unlike the other l calls, changed is masked with 0x70 without a shift. For example,
@@ -261,7 +265,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-2132788814)
             screen.m(
                 ActionItem(
-                    J3.a_2.S(2131689700, composer), J3.a_2.S(2131689672, composer),
+                    composer.call { stringResource(2131689700) }, composer.call { stringResource(2131689672) },
                     onClick = LaunchActionProvider(screen, 0)
                 ),
                 composer, 64
@@ -286,17 +290,17 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             // and minute 30.
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             val minute = calendar.get(Calendar.MINUTE)
-            val o2 = o2_2(hour, minute, true)
-            val title = J3.a_2.S(2131689701, composer)
-            val pattern = J3.a_2.S(2131689535, composer)
+            val pickerState = TimePickerState(hour, minute, true)
+            val title = composer.call { stringResource(2131689701) }
+            val pattern = composer.call { stringResource(2131689535) }
             val locale = Locale.getDefault()
             val formatter: Format = SimpleDateFormat(pattern, locale)
-            // The description is formatted from a string rebuilt from o2 and parsed again, not
+            // The description is formatted from a string rebuilt from pickerState and parsed again, not
             // from calendar directly.
-            val time = "${o2.c()}:${o2.d()}"
+            val time = "${pickerState.hour}:${pickerState.minute}"
             val description = formatter.format(SleepTimer.timeToCalendar(time).timeInMillis)
             screen.n(
-                ActionItem(title, description, isTipsEnabled, darkenOnDisable = true), o2,
+                ActionItem(title, description, isTipsEnabled, darkenOnDisable = true), pickerState,
                 SettingChangeListener(scope, screen, 6), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -312,7 +316,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-1616803918)
             screen.m(
                 ActionItem(
-                    J3.a_2.S(2131689702, composer),
+                    composer.call { stringResource(2131689702) },
                     onClick = LaunchActionProvider(screen, 1)
                 ),
                 composer, 64
@@ -332,7 +336,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(J3.a_2.S(2131689703, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(2131689703) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.notifyLaunchTimerTime.value, SettingChangeListener(scope, screen, 7), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -350,7 +354,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.k(
-                ActionItem(J3.a_2.S(2131689713, composer), enabled = isTipsEnabled),
+                ActionItem(composer.call { stringResource(2131689713) }, enabled = isTipsEnabled),
                 screen.context.settingsViewModel.settings.shakeSensitivity.value, 1.0f..10.0f, 8,
                 SettingChangeListener(scope, screen, 8), composer, 16780288
             )
@@ -368,7 +372,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            val item = ActionItem(J3.a_2.S(2131689715, composer), enabled = isTipsEnabled, darkenOnDisable = true)
+            val item = ActionItem(composer.call { stringResource(2131689715) }, enabled = isTipsEnabled, darkenOnDisable = true)
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
@@ -391,7 +395,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(J3.a_2.S(2131689723, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(2131689723) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.vibrationFeedback.value, SettingChangeListener(scope, screen, 10), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -415,7 +419,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(J3.a_2.S(2131689682, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(2131689682) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartLaunchTimer.value, SettingChangeListener(scope, screen, 0), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -433,7 +437,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(J3.a_2.S(2131689683, composer), enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(2131689683) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartSleepTimer.value, SettingChangeListener(scope, screen, 1), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()

@@ -9,9 +9,6 @@ import F1.k_2
 import L.P1_2
 import L.U0_2
 import L.e1_2
-import V0.t_2
-import Z.l_2
-import Z.o_2
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Dialog
@@ -32,10 +29,14 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.DialogProperties
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppBase
+import app.compose.call
 import app.utilities.BottomSheetRestart
 import app.utilities.ConfirmButton
 import app.ui2.dismissDialogJob
@@ -72,7 +73,7 @@ abstract class UiSupport {
          */
         @JvmStatic
         fun bottomSheet(
-            modifier: o_2? = null,
+            modifier: Modifier? = null,
             visible: MutableState<Boolean>? = null,
             sheetState: StateFlow<Boolean>? = null,
             shown: Boolean = false,
@@ -87,7 +88,7 @@ abstract class UiSupport {
             onCancel: (() -> Any?)? = null,
             cancelText: String? = null,
             onConfirm: (() -> Any?)? = null,
-            settings: t_2? = null,
+            settings: DialogProperties? = null,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -235,7 +236,7 @@ abstract class UiSupport {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifier = l_2.b
+                        modifier = Modifier
                     }
                     if (keepScreenOn != 0) {
                         visible = null
@@ -265,7 +266,7 @@ abstract class UiSupport {
                     // cleared. That keeps the earlier probe result from being passed on for a
                     // value the caller never gave.
                     if ((defaults and 0x200) != 0) {
-                        text = J3.a_2.S(android.R.string.ok, composer)
+                        text = composer.call { stringResource(android.R.string.ok) }
                         i = i and 0x70000000.inv()
                     }
                     if (flagADefault != 0) {
@@ -278,16 +279,16 @@ abstract class UiSupport {
                         onCancel = null
                     }
                     if ((defaults and 0x2000) != 0) {
-                        cancelText = J3.a_2.S(android.R.string.cancel, composer)
+                        cancelText = composer.call { stringResource(android.R.string.cancel) }
                         k = k and 0x1c00.inv()
                     }
                     if (onConfirmDefault != 0) {
                         onConfirm = null
                     }
                     if (settingsDefault != 0) {
-                        // A defaulted settings is rebuilt as t_2(7) on every pass through this
+                        // A defaulted settings is rebuilt as DialogProperties() on every pass through this
                         // branch.
-                        settings = t_2(7)
+                        settings = DialogProperties()
                     }
                 }
                 composer.endDefaults()
@@ -370,7 +371,7 @@ abstract class UiSupport {
             p: Shape?,
             shown: Boolean,
             onDismiss: (() -> Any?)?,
-            settings: t_2?,
+            settings: DialogProperties?,
             content: @Composable () -> Unit,
             composer: Composer,
             changed: Int,
@@ -455,7 +456,7 @@ abstract class UiSupport {
                         onDismiss = null
                     }
                     if (settingsDefault != 0) {
-                        settings = t_2(7)
+                        settings = DialogProperties()
                     }
                 }
                 composer.endDefaults()
@@ -738,9 +739,9 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun withScrollState(modifier: o_2, state: x0_2): o_2 {
+        fun withScrollState(modifier: Modifier, state: x0_2): Modifier {
             val element = v0(false, state, true, null)
-            return modifier.i(Z.j_2(element))
+            return modifier.then(Z.j_2(element))
         }
 
         @JvmStatic

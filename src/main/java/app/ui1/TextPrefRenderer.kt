@@ -1,6 +1,5 @@
 package app.ui1
 
-import L.o2_2
 import android.content.Context
 import androidx.annotation.ArrayRes
 import androidx.compose.foundation.clickable
@@ -17,6 +16,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -136,7 +136,7 @@ open class TextPrefRenderer {
 
     /** Time row: a click opens the time picker, and the time confirmed goes to [onTimeSelected]. */
     @OptIn(ExperimentalMaterial3Api::class)
-    fun n(item: ActionItem, state: o2_2, onTimeSelected: (Any?) -> Unit, composer: Composer, changed: Int) =
+    fun n(item: ActionItem, state: TimePickerState, onTimeSelected: (Any?) -> Unit, composer: Composer, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
             PrefRow(item, { runAction(item) { open = true } })

@@ -2,18 +2,17 @@ package app.ui2
 
 import E1.A_2
 import E1.t_2
-import E1.v_2
-import E1.x_2
 import E1.*
-import J3.a_2
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.ads.AppBase
 import j2.i_2
-import j2.b
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -36,8 +35,8 @@ class DeepLinkNavigationAction(
                 // Does nothing when no nav controller is registered.
                 val navController = AppBase.instance.navController
                 if (navController != null) {
-                    // The deep-link or parent-walk path runs only when h() returns 1; otherwise
-                    // m() is called.
+                    // The deep-link or parent-walk path runs only when one destination is on the back
+                    // stack; otherwise the stack is popped.
                     if (navController.h() == 1) {
                         val activity = navController.b
                         // Taken only when the launch intent carries the deepLinkIds array. The id
@@ -59,16 +58,16 @@ class DeepLinkNavigationAction(
                                 if (ids.isEmpty()) {
                                     return Unit
                                 }
-                                val node = A_2.e(navController.i(), intId)
+                                val node = A_2.e(navController.graph, intId)
                                 // For a graph node, its start destination's id is compared
                                 // instead.
-                                if (node is x_2) {
-                                    val start = a_2.x(node)
-                                    intId = start.t
+                                if (node is NavGraph) {
+                                    val start = node.findStartDestination()
+                                    intId = start.id
                                 }
-                                // Rebuilds only when that id equals g()'s id; otherwise nothing
+                                // Rebuilds only when that id is the current destination's; otherwise nothing
                                 // happens.
-                                if (intId == navController.g()?.t) {
+                                if (intId == navController.currentDestination?.id) {
                                     val builder = i_2(navController)
                                     val nav = bundleOf(Pair("android-support-nav:controller:deepLinkIntent", intent))
                                     val deepLinkExtras = extras.getBundle("android-support-nav:controller:deepLinkExtras")
@@ -85,35 +84,35 @@ class DeepLinkNavigationAction(
                                             builder.q()
                                         }
                                     }
-                                    builder.k().b()
-                                    // The activity is finished only after builder.k().b() has run.
+                                    builder.k().startActivities()
+                                    // The activity is finished only after the task stack has been started.
                                     activity.finish()
                                 }
                             }
                         } else {
                             // Walk up to the first parent whose start destination is not the one we came from
-                            var finalDest: v_2 = navController.g()!!
+                            var finalDest: NavDestination = navController.currentDestination!!
                             do {
-                                val destId = finalDest.t
+                                val destId = finalDest.id
                                 // Reaching a destination with no parent ends the action without
                                 // navigating.
-                                val parent: x_2 = finalDest.o ?: return Unit
+                                val parent: NavGraph = finalDest.parent ?: return Unit
                                 finalDest = parent
-                            } while (parent.x == destId)
+                            } while (parent.startDestinationId == destId)
                             val nav = Bundle()
                             // Forwards the launch intent, and any arguments parsed from it, only
                             // when the intent has a data URI.
                             if (activity != null && activity.intent != null && activity.intent.data != null) {
                                 nav.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                                // Throws if navController.c is null at this point.
-                                val input = navController.c!!
-                                val directions = input.k(NavDeepLinkRequest(activity.intent))
-                                if (directions?.o != null) {
-                                    nav.putAll(directions.n.d(directions.o))
+                                // Throws if the controller has no graph at this point.
+                                val input = navController.graph
+                                val directions = input.matchDeepLink(NavDeepLinkRequest(activity.intent))
+                                if (directions?.matchingArgs != null) {
+                                    nav.putAll(directions.destination.addInDefaultArgs(directions.matchingArgs))
                                 }
                             }
                             val builder = i_2(navController)
-                            val id = finalDest.t
+                            val id = finalDest.id
                             val items = builder.e as ArrayList<t_2>
                             // The new stack holds only the parent found above.
                             items.clear()
@@ -122,12 +121,12 @@ class DeepLinkNavigationAction(
                                 builder.q()
                             }
                             (builder.c as Intent).putExtra("android-support-nav:controller:deepLinkExtras", nav)
-                            builder.k().b()
+                            builder.k().startActivities()
                             // activity may be null here, in which case finish is skipped.
                             activity?.finish()
                         }
                     } else {
-                        navController.m()
+                        navController.popBackStack()
                     }
                 }
             }

@@ -25,7 +25,7 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     /** The app's version; a click only sounds. */
     fun showAboutDialog(changed: Int, composer: Composer) = m(
         ActionItem(
-            J3.a_2.S(R.string.title_version, composer),
+            composer.call { stringResource(R.string.title_version) },
             activity.packageManager.getPackageInfo(activity.packageName, 0).versionName,
         ),
         composer, changed,
@@ -33,13 +33,13 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
 
     /** Remove ads for 7 days: raises the trigger that offers the rewarded ad. */
     fun showToggleDialog(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.rewarded_confirm, composer), onClick = SettingsActions(this, 5)),
+        ActionItem(composer.call { stringResource(R.string.rewarded_confirm) }, onClick = SettingsActions(this, 5)),
         composer, changed,
     )
 
     /** Black theme on or off. */
     fun showOptionPicker(changed: Int, composer: Composer) = c(
-        ActionItem(J3.a_2.S(R.string.title_theme, composer)),
+        ActionItem(composer.call { stringResource(R.string.title_theme) }),
         activity.settingsViewModel.settings.theme.value == "black",
         { black -> activity.lifecycleScope.launch { ThemePreferenceSaver(if (black) "black" else "light").save() } },
         composer, changed,
@@ -47,13 +47,13 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
 
     /** Reset settings; it asks first. */
     fun showInputDialog(changed: Int, composer: Composer) {
-        m(ActionItem(J3.a_2.S(R.string.title_resetSettings, composer), onClick = ToggleStateAction(resetAsked, 0)), composer, changed)
+        m(ActionItem(composer.call { stringResource(R.string.title_resetSettings) }, onClick = ToggleStateAction(resetAsked, 0)), composer, changed)
         showResetMenu(changed, composer)
     }
 
     /** The privacy policy page. */
     fun showLinkEntry(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.title_privacyPolicy, composer), onClick = SettingsActions(this, 4)),
+        ActionItem(composer.call { stringResource(R.string.title_privacyPolicy) }, onClick = SettingsActions(this, 4)),
         composer, changed,
     )
 
@@ -79,31 +79,31 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
 
     /** Share the app. */
     fun showResetDialog(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.title_share, composer), onClick = SettingsActions(this, 6)),
+        ActionItem(composer.call { stringResource(R.string.title_share) }, onClick = SettingsActions(this, 6)),
         composer, changed,
     )
 
     /** The consent form, for while ads may not be requested. */
     fun showPermissionRationale(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.privacy_options, composer), onClick = SettingsActions(this, 2)),
+        ActionItem(composer.call { stringResource(R.string.privacy_options) }, onClick = SettingsActions(this, 2)),
         composer, changed,
     )
 
     /** The developer's other apps. */
     fun showSwitchDialog(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.title_moreApps, composer), onClick = SettingsActions(this, 1)),
+        ActionItem(composer.call { stringResource(R.string.title_moreApps) }, onClick = SettingsActions(this, 1)),
         composer, changed,
     )
 
     /** The system's language page for this app. */
     fun showLanguageSetting(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.title_language, composer), onClick = SettingsActions(this, 0)),
+        ActionItem(composer.call { stringResource(R.string.title_language) }, onClick = SettingsActions(this, 0)),
         composer, changed,
     )
 
     /** The developer's page. */
     fun showSettingsEntry(changed: Int, composer: Composer) = m(
-        ActionItem(J3.a_2.S(R.string.title_developer, composer), onClick = SettingsActions(this, 3)),
+        ActionItem(composer.call { stringResource(R.string.title_developer) }, onClick = SettingsActions(this, 3)),
         composer, changed,
     )
 

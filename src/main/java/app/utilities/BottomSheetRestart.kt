@@ -1,11 +1,11 @@
 package app.utilities
 
-import V0.t_2
-import Z.o_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The restart lambda of UiSupport.bottomSheet: draws it again with the same arguments.
  */
 class BottomSheetRestart(
-    private val modifier: o_2?,
+    private val modifier: Modifier?,
     private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
     private val shown: Boolean,
@@ -28,7 +28,7 @@ class BottomSheetRestart(
     private val onCancel: (() -> Any?)?,
     private val cancelText: String?,
     private val onConfirm: (() -> Any?)?,
-    private val settings: t_2?,
+    private val settings: DialogProperties?,
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int,
