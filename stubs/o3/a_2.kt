@@ -1,14 +1,11 @@
 // Stand-in for the shrunk name of a merged facade: the compose-ui `resources()` read (Resources_androidKt,
-// internal; its two lines are written here) and IntSize.toSize() (ui-unit).
+// internal; its two lines are written here).
 package o3
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.toSize
 import app.compose.call
 
 object a_2
@@ -19,8 +16,4 @@ object a_2
         LocalConfiguration.current
         LocalContext.current.resources
     }
-
-    /** IntSize.toSize() */
-    @JvmStatic
-    fun N(size: IntSize): Size = size.toSize()
 }

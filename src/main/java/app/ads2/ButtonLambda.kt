@@ -1,11 +1,11 @@
 package app.ads2
 
-import L.I1_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.compose.call
 import g0.w_2
+import material.TextComposables
 
 internal object ButtonLambda : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
@@ -13,7 +13,7 @@ internal object ButtonLambda : Function3<RowScope, Composer, Int, Unit> {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            I1_2.b(composer.call { stringResource(17039370) }, null, w_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(composer.call { stringResource(17039370) }, null, w_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 384, 0, 131066)
         }
         return Unit

@@ -11,12 +11,12 @@ import android.os.Build
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
-import E.z
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.unit.toSize
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import androidx.navigation.compose.DialogNavigator
@@ -77,7 +77,7 @@ class SettingsActions(
                     return rect
                 }
                 val coordinates = (argument as E.g_2).t0()
-                return if (coordinates != null) R2.k_2.f(0L, o3.a_2.N(coordinates.z())) else null
+                return if (coordinates != null) R2.k_2.f(0L, coordinates.size.toSize()) else null
             }
             2 -> {
                 (target as NavigatorState).markTransitionComplete(argument as NavBackStackEntry)

@@ -1,10 +1,10 @@
 package app.datastore
 
 import androidx.datastore.core.InterProcessCoordinator
+import androidx.datastore.preferences.core.PreferencesSerializer
 import app.datastore2.DataStoreEmitter
 import app.datastore2.DataStoreFactory
 import app.datastore2.DataStoreImpl
-import app.defaults.DataStoreDefaults
 import kotlin.jvm.internal.Lambda
 import okio.Path
 
@@ -34,7 +34,7 @@ class DataStoreProvider(private val holder: DataStoreHolder, private val caseInd
                 // at the check above.
                 e1.add(s)
             }
-            DataStoreImpl(b.environment, b.file.value as Path, DataStoreDefaults.instance, b.createInit.invoke(b.file.value as Path, b.environment) as InterProcessCoordinator, DataStoreEmitter(b, 1))
+            DataStoreImpl(b.environment, b.file.value as Path, PreferencesSerializer, b.createInit.invoke(b.file.value as Path, b.environment) as InterProcessCoordinator, DataStoreEmitter(b, 1))
         }
     }
 }

@@ -2,6 +2,8 @@ package app.datastore2
 
 import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferencesSerializer
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import s0.p_2
@@ -11,7 +13,7 @@ class DataStoreDelegate(
         val corruptionHandler: ReplaceFileCorruptionHandler<*>?,
         val produceMigrations: (Context) -> List<*>,
         val scope: CoroutineScope,
-) : p3.a_2<Context, p_2> {
+) : ReadOnlyProperty<Context, p_2> {
 
     @Volatile var cachedStore: p_2? = null
     val lock = Any()
@@ -20,7 +22,7 @@ class DataStoreDelegate(
      * Double-checked locking: the volatile read is the fast path, and the recheck under lock
      * ensures only one store is built per delegate.
      */
-    override fun a(thisRef: Context, property: KProperty<*>): p_2 {
+    override fun getValue(thisRef: Context, property: KProperty<*>): p_2 {
         return cachedStore
                 ?: synchronized(lock) {
                     if (cachedStore == null) {
@@ -31,7 +33,7 @@ class DataStoreDelegate(
                         val migrations = produceMigrations.invoke(applicationContext)
                         val scope = this.scope
                         val produceFile = app.autostart.SettingsActions(10, applicationContext, this)
-                        val fileSource = H3.g_2.a
+                        val fileSource = PreferencesSerializer
                         val fileProducer = B.h_2(produceFile, 6)
                         val storage = s1.f_2(fileSource, fileProducer)
                         // Without a caller-supplied handler, U0.k_2(20) is used.
