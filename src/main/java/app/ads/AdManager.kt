@@ -176,9 +176,9 @@ object AdManager {
     @Composable
     fun AdPromptDialog(
         commonMainActivity: MainActivity,
-        titleRes: Int = 2131689551,
-        messageRes: Int = 2131689542,
-        confirmRes: Int = 2131689738,
+        titleRes: Int = R.string.ad_prompt_title,
+        messageRes: Int = R.string.ad_prompt_message,
+        confirmRes: Int = R.string.ad_prompt_confirm,
         onAdShowedFullScreenContent: () -> Unit,
         onAdDismissedOrFailed: () -> Unit
     ) {
@@ -267,7 +267,7 @@ object AdManager {
 
             // From API 31 the width is the window bounds minus the system bar insets. Older
             // releases use display metrics.
-            val adWidth = if (Build.VERSION.SDK_INT >= 31) {
+            val adWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val windowMetrics: WindowMetrics = commonMainActivity.windowManager.currentWindowMetrics
                 val insets: Insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
                 val width = (windowMetrics.bounds.width() - insets.left - insets.right).toFloat()
@@ -275,7 +275,7 @@ object AdManager {
                 // truncated to 411 dp.
                 computeAdWidth(width, commonMainActivity.resources.displayMetrics.density)
             } else {
-                val dm = if (Build.VERSION.SDK_INT >= 30) {
+                val dm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // The system display metrics are refilled with real metrics only when a
                     // container already has a display.
                     Resources.getSystem().displayMetrics.also { container?.display?.getRealMetrics(it) }
@@ -338,13 +338,13 @@ object AdManager {
         // required privacy options entry.
         if (!canRequestAds()) {
             val visible = remember { mutableStateOf(true) }
-            val title = stringResource(2131689697)
-            val text = stringResource(2131689697)
+            val title = stringResource(R.string.privacy_options)
+            val text = stringResource(R.string.privacy_options)
             // Confirming opens the UMP privacy options form. Its completion result is ignored.
             UiSupport.bottomSheet(
                 visible = visible,
                 title = title,
-                text = stringResource(2131689544),
+                text = stringResource(R.string.privacy_options_button),
                 onConfirm = { UserMessagingPlatform.showPrivacyOptionsForm(componentActivity) {} },
                 content = { Text(text) },
                 onCancel = {},
@@ -383,7 +383,7 @@ object AdManager {
             val rewardEarned = remember { mutableStateOf(false) }
             UiSupport.bottomSheet(
                 sheetState = dialogVisible,
-                text = stringResource(2131689548),
+                text = stringResource(R.string.rewarded_confirm),
                 onConfirm = {
                     loading.value = true
                     scope.launch {
@@ -401,7 +401,7 @@ object AdManager {
             // This second dialog stays visible while loading is true.
             UiSupport.bottomSheet(
                 visible = loading,
-                text = stringResource(2131689552),
+                text = stringResource(R.string.rewarded_loading),
                 onConfirm = {},
                 composer = currentComposer, changed = 0, changed1 = 0, defaults = 0xbdfd
             )

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ads2.ButtonLambda
 import app.compose.call
+import com.candypot.sleepremote.R
 import kotlin.jvm.internal.Lambda
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -101,9 +102,9 @@ class SettingsContentComposable(
                     TextComposables.text(composer.call {
                         stringResource(
                             when (state) {
-                                true -> 2131689549
-                                false -> 2131689547
-                                null -> 2131689554
+                                true -> R.string.consent_status_granted
+                                false -> R.string.consent_status_denied
+                                null -> R.string.consent_status_unknown
                             },
                         )
                     }, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
@@ -150,7 +151,7 @@ class SettingsContentComposable(
                         // keeps its own size. The end padding is 8 dp.
                         val labelModifier = with(RowScopeImpl.instance) { Modifier.weight(1f) }.padding(end = 8.dp)
                         TextComposables.text(
-                            composer.call { stringResource(2131689543) }, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
+                            composer.call { stringResource(R.string.consent_status_label) }, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068,
                         )
                         ToggleComposables.toggle(stateB.value as Boolean, null, null, false, null, null, composer, 0x30, 0x3C)
                         // This closes the row. The column is closed after the if block, whether or

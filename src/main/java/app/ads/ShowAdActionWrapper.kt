@@ -1,6 +1,7 @@
 package app.ads
 
 import com.candypot.sleepremote.MainActivity
+import com.candypot.sleepremote.R
 import kotlin.jvm.internal.Lambda
 import app.datastore2.UiSupport.Companion.showCustomToast
 import app.utilities.Theme
@@ -25,7 +26,7 @@ class ShowAdActionWrapper(
                 // Set before the action runs, so the action already observes adCompleted as true.
                 AdManager.adCompleted = true
                 action.invoke()
-                activity.showCustomToast(2131689726, Theme.SUCCESS)
+                activity.showCustomToast(R.string.ads_removed, Theme.SUCCESS)
             }
         }
         return Unit

@@ -13,7 +13,7 @@ internal object ButtonLambda : Function3<RowScope, Composer, Int, Unit> {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TextComposables.text(composer.call { stringResource(17039370) }, null, w_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(composer.call { stringResource(android.R.string.ok) }, null, w_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 384, 0, 131066)
         }
         return Unit

@@ -5,6 +5,7 @@ import android.util.Log
 import app.datastore2.UiSupport.Companion.showCustomToast
 import app.ui2.SettingsContent
 import app.util.ActivityStarter
+import com.candypot.sleepremote.R
 import java.util.concurrent.CancellationException
 
 class LaunchActionProvider(
@@ -22,7 +23,7 @@ class LaunchActionProvider(
                 // This opens whichever app handles the MAIN action with the music category.
                 val intent = Intent("android.intent.action.MAIN")
                 intent.addCategory("android.intent.category.APP_MUSIC")
-                ActivityStarter.startActivityChecked(activity, intent, 2131689727)
+                ActivityStarter.startActivityChecked(activity, intent, R.string.app_not_found)
                 return Unit
             }
 
@@ -34,9 +35,9 @@ class LaunchActionProvider(
                     // getLaunchIntentForPackage returns null when the package is not installed or
                     // has no launcher entry. In that case only a message is shown.
                     if (launchIntent != null) {
-                        ActivityStarter.startActivityChecked(activity, launchIntent, 2131689727)
+                        ActivityStarter.startActivityChecked(activity, launchIntent, R.string.app_not_found)
                     } else {
-                        activity.showCustomToast(2131689727)
+                        activity.showCustomToast(R.string.app_not_found)
                     }
                     return Unit
                 } catch (e: CancellationException) {

@@ -3,6 +3,7 @@ package app.autostart
 import app.ads.AdManager
 import app.ui2.PrefsScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.candypot.sleepremote.R
 import u1.g_2
 
 class PrefsScreenContent(
@@ -24,11 +25,11 @@ class PrefsScreenContent(
                 } else {
                     g_2.i(scope, composableLambdaInstance(-997272421, true, PrefItemContent(screen, 2)))
                     g_2.i(scope, composableLambdaInstance(-901863342, true, PrefItemContent(screen, 3)))
-                    scope.prefsGroup(2131689687, composableLambdaInstance(-729449261, true, PrefItemContent(screen, 4)))
-                    scope.prefsGroup(2131689688, composableLambdaInstance(-557035180, true, PrefItemContent(screen, 5)))
-                    scope.prefsGroup(2131689685, composableLambdaInstance(-384621099, true, PrefItemContent(screen, 6)))
-                    scope.prefsGroup(2131689686, composableLambdaInstance(-212207018, true, PrefItemContent(screen, 7)))
-                    scope.prefsGroup(2131689684, composableLambdaInstance(-39792937, true, PrefItemContent(screen, 8)))
+                    scope.prefsGroup(R.string.group_shake, composableLambdaInstance(-729449261, true, PrefItemContent(screen, 4)))
+                    scope.prefsGroup(R.string.group_sleepTimer, composableLambdaInstance(-557035180, true, PrefItemContent(screen, 5)))
+                    scope.prefsGroup(R.string.group_launchTimer, composableLambdaInstance(-384621099, true, PrefItemContent(screen, 6)))
+                    scope.prefsGroup(R.string.group_other, composableLambdaInstance(-212207018, true, PrefItemContent(screen, 7)))
+                    scope.prefsGroup(R.string.group_about, composableLambdaInstance(-39792937, true, PrefItemContent(screen, 8)))
                 }
             }
 

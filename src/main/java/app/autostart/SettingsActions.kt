@@ -59,7 +59,7 @@ class SettingsActions(
             0 -> {
                 // isNotificationPolicyAccessGranted exists only from API 23; below that the flag
                 // is left untouched.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val context: Context = (target as SettingsScreen).context
                     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                     // A missing NotificationManager is treated the same as access not granted.

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import app.compose.call
 import com.candypot.sleepremote.MainActivity
+import com.candypot.sleepremote.R
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -79,17 +80,17 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.endReplaceGroup()
             // SettingsActions kind 0 and the call below share the same showDialog flag.
             val item = ActionItem(
-                composer.call { stringResource(2131689689) }, enabled = isTipsEnabled, darkenOnDisable = true,
+                composer.call { stringResource(R.string.title_changeRingerMode) }, enabled = isTipsEnabled, darkenOnDisable = true,
                 onClick = SettingsActions(0, screen, showDialog)
             )
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
             screen.f(
-                item, activity.settingsViewModel.settings.changeRingerMode, listEntries(activity, 2130903040, 2130903043),
+                item, activity.settingsViewModel.settings.changeRingerMode, listEntries(activity, R.array.ringer_mode_labels, R.array.ringer_mode_values),
                 SettingChangeListener(scope, screen, 2), composer, 33344
             )
-            composer.call { activity.permissionHelper.value.showPolicyAlert(showDialog, 2131689624) }
+            composer.call { activity.permissionHelper.value.showPolicyAlert(showDialog, R.string.dnd_access_message) }
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
@@ -107,7 +108,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
-                    composer.call { stringResource(2131689690) }, composer.call { stringResource(2131689664) }, isTipsEnabled,
+                    composer.call { stringResource(R.string.title_controllerMode) }, composer.call { stringResource(R.string.summary_controllerMode) }, isTipsEnabled,
                     darkenOnDisable = true
                 ),
                 screen.context.settingsViewModel.settings.controllerMode.value, SettingChangeListener(scope, screen, 3), composer, 4096
@@ -128,7 +129,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
                 ActionItem(
-                    composer.call { stringResource(2131689691) }, composer.call { stringResource(2131689665) }, isTipsEnabled,
+                    composer.call { stringResource(R.string.title_enableBatterySaveTimer) }, composer.call { stringResource(R.string.summary_enableBatterySaveTimer) }, isTipsEnabled,
                     darkenOnDisable = true
                 ),
                 screen.context.settingsViewModel.settings.enableBatterySaveTimer.value, SettingChangeListener(scope, screen, 4), composer, 4096
@@ -144,13 +145,13 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         fun SleepTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(1451251671)
-            val s1 = composer.call { stringResource(2131689692) }
+            val s1 = composer.call { stringResource(R.string.title_enableLaunchTimer) }
             val s2: String
             // With tips off, a fixed string is shown and the stored time is not read at all.
             if (!isTipsEnabled)
             {
                 composer.startReplaceGroup(-596439613)
-                s2 = composer.call { stringResource(2131689666) }
+                s2 = composer.call { stringResource(R.string.summary_enableLaunchTimer_off) }
             }
             else
             {
@@ -160,8 +161,8 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 // The stored time string is parsed into a Calendar, and only its millisecond
                 // instant is formatted.
                 val timeInMillis = SleepTimer.timeToCalendar(value).timeInMillis
-                val string = activity.getString(2131689673)
-                val format = activity.getString(2131689535)
+                val string = activity.getString(R.string.summary_enableLaunchTimer_on)
+                val format = activity.getString(R.string.settings_time_format)
                 val locale = Locale.getDefault()
                 // The formatted time is inserted into the string resource's format. For example,
                 // if the date pattern were HH:mm, a time of 22:30 would give 22:30 in that slot.
@@ -198,7 +199,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             // 0x1010.
             screen.l(
                 ActionItem(
-                    composer.call { stringResource(2131689693) }, composer.call { stringResource(2131689667) },
+                    composer.call { stringResource(R.string.title_enableShake) }, composer.call { stringResource(R.string.summary_enableShake) },
                     active = isSnoozeEnabled, darkenOnDisable = true
                 ),
                 isTipsEnabled, SettingChangeListener(scope, screen, 5), composer,
@@ -221,13 +222,13 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         )
         {
             composer.startRestartGroup(474827997)
-            val s1 = composer.call { stringResource(2131689694) }
+            val s1 = composer.call { stringResource(R.string.title_enableSleepTimer) }
             val s2: String
             // With snooze off, a fixed string replaces the computed end time.
             if (isSnoozeEnabled)
             {
                 composer.startReplaceGroup(-748312252)
-                val pattern = composer.call { stringResource(2131689535) }
+                val pattern = composer.call { stringResource(R.string.settings_time_format) }
                 val locale = Locale.getDefault()
                 val formatter: Format = SimpleDateFormat(pattern, locale)
                 // The end time is recomputed from the clock on every run. A stored 15 adds 900000
@@ -238,12 +239,12 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                     (u1.g_2.d(screen.context.settingsViewModel.settings.sleepTimerTime, composer).value as Number).toLong() * 60000L
                         + currentTimeMillis
                 )
-                s2 = o3.a_2.K(composer).getString(2131689668, endSnoozeTime)
+                s2 = o3.a_2.K(composer).getString(R.string.summary_enableSleepTimer_on, endSnoozeTime)
             }
             else
             {
                 composer.startReplaceGroup(-748303421)
-                s2 = composer.call { stringResource(2131689676) }
+                s2 = composer.call { stringResource(R.string.summary_enableSleepTimer_off) }
             }
             composer.endReplaceGroup()
             // Unlike the other l calls, changed is masked with 0x70 without a shift. For example,
@@ -265,7 +266,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-2132788814)
             screen.m(
                 ActionItem(
-                    composer.call { stringResource(2131689700) }, composer.call { stringResource(2131689672) },
+                    composer.call { stringResource(R.string.title_launchMusic) }, composer.call { stringResource(R.string.summary_launchApps) },
                     onClick = LaunchActionProvider(screen, 0)
                 ),
                 composer, 64
@@ -291,8 +292,8 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             val minute = calendar.get(Calendar.MINUTE)
             val pickerState = TimePickerState(hour, minute, true)
-            val title = composer.call { stringResource(2131689701) }
-            val pattern = composer.call { stringResource(2131689535) }
+            val title = composer.call { stringResource(R.string.title_launchTimerTime) }
+            val pattern = composer.call { stringResource(R.string.settings_time_format) }
             val locale = Locale.getDefault()
             val formatter: Format = SimpleDateFormat(pattern, locale)
             // The description is formatted from a string rebuilt from pickerState and parsed again, not
@@ -316,7 +317,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.startRestartGroup(-1616803918)
             screen.m(
                 ActionItem(
-                    composer.call { stringResource(2131689702) },
+                    composer.call { stringResource(R.string.title_launchYoutube) },
                     onClick = LaunchActionProvider(screen, 1)
                 ),
                 composer, 64
@@ -336,7 +337,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(composer.call { stringResource(2131689703) }, enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(R.string.title_notifyLaunchTimerTime) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.notifyLaunchTimerTime.value, SettingChangeListener(scope, screen, 7), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -354,7 +355,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.k(
-                ActionItem(composer.call { stringResource(2131689713) }, enabled = isTipsEnabled),
+                ActionItem(composer.call { stringResource(R.string.title_shakeSensitivity) }, enabled = isTipsEnabled),
                 screen.context.settingsViewModel.settings.shakeSensitivity.value, 1.0f..10.0f, 8,
                 SettingChangeListener(scope, screen, 8), composer, 16780288
             )
@@ -372,12 +373,12 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            val item = ActionItem(composer.call { stringResource(2131689715) }, enabled = isTipsEnabled, darkenOnDisable = true)
+            val item = ActionItem(composer.call { stringResource(R.string.title_sleepTimerTime) }, enabled = isTipsEnabled, darkenOnDisable = true)
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
             screen.i(
-                item, activity.settingsViewModel.settings.sleepTimerTime, listEntries(activity, 2130903041, 2130903044),
+                item, activity.settingsViewModel.settings.sleepTimerTime, listEntries(activity, R.array.sleep_timer_labels, R.array.sleep_timer_values),
                 SettingChangeListener(scope, screen, 9), composer, 33344
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -395,7 +396,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(composer.call { stringResource(2131689723) }, enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(R.string.title_vibrationFeedback) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.vibrationFeedback.value, SettingChangeListener(scope, screen, 10), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -419,7 +420,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(composer.call { stringResource(2131689682) }, enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(R.string.title_autoStartLaunchTimer) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartLaunchTimer.value, SettingChangeListener(scope, screen, 0), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
@@ -437,7 +438,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
             screen.c(
-                ActionItem(composer.call { stringResource(2131689683) }, enabled = isTipsEnabled, darkenOnDisable = true),
+                ActionItem(composer.call { stringResource(R.string.title_autoStartSleepTimer) }, enabled = isTipsEnabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartSleepTimer.value, SettingChangeListener(scope, screen, 1), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()

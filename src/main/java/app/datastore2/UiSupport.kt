@@ -598,11 +598,11 @@ abstract class UiSupport {
                 textView.text = message
 
                 // Apply the colour and drawable that belong to the theme
-                when (theme.ordinal) {
-                    0 -> A3.t_2.u(alertDialog, this, 2131099757, 2131230861)
-                    1 -> A3.t_2.u(alertDialog, this, 2131099758, 2131230862)
-                    2 -> A3.t_2.u(alertDialog, this, 2131099759, 2131230863)
-                    3 -> A3.t_2.u(alertDialog, this, 2131099756, 2131230860)
+                when (theme) {
+                    Theme.INFORMATION -> A3.t_2.u(alertDialog, this, R.color.toast_information, R.drawable.ic_toast_information)
+                    Theme.SUCCESS -> A3.t_2.u(alertDialog, this, R.color.toast_success, R.drawable.ic_toast_success)
+                    Theme.WARNING -> A3.t_2.u(alertDialog, this, R.color.toast_warning, R.drawable.ic_toast_warning)
+                    Theme.ERROR -> A3.t_2.u(alertDialog, this, R.color.toast_error, R.drawable.ic_toast_error)
                 }
 
                 // Pulses the close icon between its current scale and 0.8 every 500 ms, reversing,

@@ -10,6 +10,7 @@ import app.ads.PermissionHelperAction
 import app.ads.lifecycleStateObserver
 import app.dialog.MessageDialog
 import com.candypot.sleepremote.MainActivity
+import com.candypot.sleepremote.R
 import com.candypot.sleepremote.base.MainApp
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ fun MainActivityContent(activity: MainActivity) {
     if (!host.isFinishing && !host.isDestroyed &&
         GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(host) != 0
     ) {
-        MessageDialog(state = mutableStateOf(true), messageRes = 2131689545, onAction = PermissionHelperAction(helper, 1))
+        MessageDialog(state = mutableStateOf(true), messageRes = R.string.play_services_missing, onAction = PermissionHelperAction(helper, 1))
         ready = false
     }
     if (ready) {

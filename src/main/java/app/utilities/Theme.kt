@@ -1,7 +1,7 @@
 package app.utilities
 
 /**
- * The look of a custom toast. The ordinal picks the colour and icon.
+ * The look of a custom toast: it picks the colour and icon.
  */
 enum class Theme {
     INFORMATION,
