@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.ads.mediation.e_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -23,7 +22,7 @@ class AdViewFactoryLambda(
         // The size and listener are set before loadAd so no load event is missed.
         adView.setAdSize(adSize)
 
-        adView.adListener = e_2(adView, layout)
+        adView.adListener = BannerLoadListener(adView, layout)
 
         // A collapsible request gets its own builder, so its extras stay out of the shared one.
         val builder = if (collapsible) AdRequest.Builder() else AdManager.requestBuilder

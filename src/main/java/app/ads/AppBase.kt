@@ -55,7 +55,7 @@ abstract class AppBase : Application() {
                 config.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
                 config.setDefaultsAsync(firebaseRemoteConfig)
                 // The cache expiration is 10800 seconds, which is 3 hours.
-                config.fetch(10800L).addOnCompleteListener(com.google.firebase.remoteconfig.a_2(config))
+                config.fetch(10800L).addOnCompleteListener(RemoteConfigFetchListener(config))
             }
         }
     }

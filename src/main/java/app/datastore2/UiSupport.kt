@@ -4,11 +4,7 @@ package app.datastore2
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
-import D.I_2
-import F1.k_2
-import L.P1_2
 import L.U0_2
-import L.e1_2
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Dialog
@@ -38,10 +34,16 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AppBase
 import app.compose.call
 import app.utilities.BottomSheetRestart
+import app.utilities.CancelButton
 import app.utilities.ConfirmButton
 import app.ui2.dismissDialogJob
+import app.utilities.DialogContainerRestart
+import app.utilities.DialogSurface
 import app.utilities.DismissRequest
+import app.utilities.SheetText
+import app.utilities.SheetTitle
 import app.utilities.Theme
+import app.utilities.ToastViews
 import com.candypot.sleepremote.R
 import com.candypot.sleepremote.base.MainApp
 import kotlinx.coroutines.CancellationException
@@ -318,10 +320,10 @@ abstract class UiSupport {
                         DismissRequest(onDismiss, dismissible, visible, sheetState, 0),
                         composableLambda(composer, -1113251277, true, ConfirmButton(onConfirm, modifier, flagB, flagA, visible, sheetState, text)),
                         modifier,
-                        composableLambda(composer, 1563733233, true, k_2(onCancel, modifier, visible, sheetState, cancelText, 2)),
+                        composableLambda(composer, 1563733233, true, CancelButton(onCancel, modifier, visible, sheetState, cancelText)),
                         null,
-                        composableLambda(composer, -54249553, true, P1_2(1, title, shown)),
-                        composableLambda(composer, 1284242702, true, I_2(2, content, titleRes, shown)),
+                        composableLambda(composer, -54249553, true, SheetTitle(title, shown)),
+                        composableLambda(composer, 1284242702, true, SheetText(content, titleRes, shown)),
                         null,
                         0L,
                         0L,
@@ -479,7 +481,7 @@ abstract class UiSupport {
                     R2.f_2.b(
                         DismissRequest(onDismiss, shown, visible, sheetState, 2),
                         settings,
-                        composableLambda(composer, 1919101083, true, D.o_2(11, p, content)),
+                        composableLambda(composer, 1919101083, true, DialogSurface(p, content)),
                         composer,
                         ((i shr 12) and 0x70) or 0x180,
                         0,
@@ -488,7 +490,7 @@ abstract class UiSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(e1_2(
+                restartScope.updateScope(DialogContainerRestart(
                     visible,
                     sheetState,
                     p,
@@ -556,7 +558,7 @@ abstract class UiSupport {
             // dialog is touched.
             val message = getString(messageRes)
 
-            val alertDialog = A3.t_2(19, false)
+            val toastViews = ToastViews()
 
             try {
                 // Dismiss the previous toast dialog if it's showing
@@ -573,10 +575,10 @@ abstract class UiSupport {
                 dialog.setContentView(R.layout.custom_alert_dialog)
 
                 val layoutView: View = dialog.findViewById(R.id.customDialogLayout)
-                alertDialog.o = layoutView as LinearLayout
+                toastViews.layout = layoutView as LinearLayout
                 val closeView: View = dialog.findViewById(R.id.btnClose)
                 val imageView = closeView as ImageView
-                alertDialog.p = imageView
+                toastViews.icon = imageView
                 val descriptionView: View = dialog.findViewById(R.id.txtDes)
                 val textView = descriptionView as TextView
 
@@ -599,10 +601,10 @@ abstract class UiSupport {
 
                 // Apply the colour and drawable that belong to the theme
                 when (theme) {
-                    Theme.INFORMATION -> A3.t_2.u(alertDialog, this, R.color.toast_information, R.drawable.ic_toast_information)
-                    Theme.SUCCESS -> A3.t_2.u(alertDialog, this, R.color.toast_success, R.drawable.ic_toast_success)
-                    Theme.WARNING -> A3.t_2.u(alertDialog, this, R.color.toast_warning, R.drawable.ic_toast_warning)
-                    Theme.ERROR -> A3.t_2.u(alertDialog, this, R.color.toast_error, R.drawable.ic_toast_error)
+                    Theme.INFORMATION -> ToastViews.applyTheme(toastViews, this, R.color.toast_information, R.drawable.ic_toast_information)
+                    Theme.SUCCESS -> ToastViews.applyTheme(toastViews, this, R.color.toast_success, R.drawable.ic_toast_success)
+                    Theme.WARNING -> ToastViews.applyTheme(toastViews, this, R.color.toast_warning, R.drawable.ic_toast_warning)
+                    Theme.ERROR -> ToastViews.applyTheme(toastViews, this, R.color.toast_error, R.drawable.ic_toast_error)
                 }
 
                 // Pulses the close icon between its current scale and 0.8 every 500 ms, reversing,

@@ -1,4 +1,4 @@
-package D
+package app.utilities
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -7,10 +7,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import app.compose.call
 
-// The app's own lambda under its shrunk name (11 is its merge id): the content of UiSupport.dialogContainer's
-// Dialog, the content on a surface of the given shape.
-class o_2(
-    private val kind: Int,
+// The content of UiSupport.dialogContainer's Dialog: the content on a surface of the given shape.
+class DialogSurface(
     private val shape: Shape?,
     private val content: @Composable () -> Unit
 ) : (Composer, Int) -> Unit {

@@ -1,4 +1,4 @@
-package F1
+package app.utilities
 
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -9,15 +9,14 @@ import app.compose.call
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// The app's own lambda under its shrunk name (2 is its merge id): the dismiss button of UiSupport.bottomSheet's
-// AlertDialog, labelled cancelText; none is drawn without onCancel. A click hides the dialog, then runs onCancel.
-class k_2(
+// The dismiss button of UiSupport.bottomSheet's AlertDialog, labelled cancelText; none is drawn without onCancel.
+// A click hides the dialog, then runs onCancel.
+class CancelButton(
     private val onCancel: (() -> Any?)?,
     private val modifier: Modifier?,
     private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
-    private val cancelText: String?,
-    private val kind: Int
+    private val cancelText: String?
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (onCancel != null) {

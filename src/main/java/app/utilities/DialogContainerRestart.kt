@@ -1,4 +1,4 @@
-package L
+package app.utilities
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -9,9 +9,8 @@ import androidx.compose.ui.window.DialogProperties
 import app.datastore2.UiSupport
 import kotlinx.coroutines.flow.StateFlow
 
-// The app's own lambda under its shrunk name: the restart lambda of UiSupport.dialogContainer, which draws it
-// again with the same arguments.
-class e1_2(
+// The restart lambda of UiSupport.dialogContainer, which draws it again with the same arguments.
+class DialogContainerRestart(
     private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
     private val shape: Shape?,

@@ -1,4 +1,4 @@
-package D
+package app.utilities
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -7,10 +7,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.call
 
-// The app's own lambda under its shrunk name (2 is its merge id): the text slot of UiSupport.bottomSheet's
-// AlertDialog. It draws the content, or else the text of textRes, centred when centered (as the title slot).
-class I_2(
-    private val kind: Int,
+// The text slot of UiSupport.bottomSheet's AlertDialog. It draws the content, or else the text of textRes,
+// centred when centered (as the title slot).
+class SheetText(
     private val content: (@Composable () -> Unit)?,
     private val textRes: Int?,
     private val centered: Boolean
