@@ -75,7 +75,7 @@ class ComposableActionLambda :
 
             else -> {
                 val updatedFlags = updateChangedFlags(flags or 1)
-                (host as TextPrefRenderer).n(
+                (host as TextPrefRenderer).TimePref(
                     activity as ActionItem,
                     extra as TimePickerState,
                     callback as (Any?) -> Unit,

@@ -12,11 +12,11 @@ class ContentRecomposer(
 
     override fun invoke(composer: Composer, number: Int) {
         // Each branch passes the caller's flags with the lowest bit set. Index 0 redraws the
-        // screen content, 1 the reset row, others the clear-history row.
+        // screen content, 1 the music-app row, others the YouTube row.
         when (index) {
             0 -> screen.Content(updateChangedFlags(changed or 1), composer)
-            1 -> SettingsScreen.ResetButtonRow(screen, composer, updateChangedFlags(changed or 1))
-            else -> SettingsScreen.ClearHistoryRow(screen, composer, updateChangedFlags(changed or 1))
+            1 -> SettingsScreen.LaunchMusicRow(screen, composer, updateChangedFlags(changed or 1))
+            else -> SettingsScreen.LaunchYoutubeRow(screen, composer, updateChangedFlags(changed or 1))
         }
     }
 }

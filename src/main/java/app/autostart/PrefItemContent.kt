@@ -9,80 +9,80 @@ class PrefItemContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, number: Int) {
-        // Index 1 and the fallback branch share the switch, reset and link entries. The fallback
+        // Index 1 and the fallback branch share the more-apps, share and privacy-policy entries. The fallback
         // also covers every index above 7.
         when (index) {
 
             0 -> {
-                screen.viewModel.value.showPermissionRationale(8, composer)
-                screen.viewModel.value.showToggleDialog(8, composer)
+                screen.entries.value.PrivacyOptionsEntry(8, composer)
+                screen.entries.value.RemoveAdsEntry(8, composer)
             }
 
             1 -> {
-                screen.viewModel.value.showSwitchDialog(8, composer)
-                screen.viewModel.value.showResetDialog(8, composer)
-                screen.viewModel.value.showLinkEntry(8, composer)
+                screen.entries.value.MoreAppsEntry(8, composer)
+                screen.entries.value.ShareEntry(8, composer)
+                screen.entries.value.PrivacyPolicyEntry(8, composer)
             }
 
-            2 -> screen.viewModel.value.showToggleDialog(8, composer)
+            2 -> screen.entries.value.RemoveAdsEntry(8, composer)
 
             3 -> {
-                SettingsScreen.ResetButtonRow(screen, composer, 8)
-                SettingsScreen.ClearHistoryRow(screen, composer, 8)
+                SettingsScreen.LaunchMusicRow(screen, composer, 8)
+                SettingsScreen.LaunchYoutubeRow(screen, composer, 8)
             }
 
             4 -> {
-                // Rows in this group are enabled by the shake setting. The snooze toggle's second
-                // flag is true when the second group is on or shake is off.
+                // Rows in this group are enabled by the shake setting. The shake switch's second
+                // flag is true when the sleep timer is on or shake is off.
                 val flow = screen.context.settingsViewModel.settings.enableShake
                 val shakeEnabled = g_2.d(flow, composer).value
-                val secondGroupEnabled = g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value
-                SettingsScreen.SnoozeToggleRow(screen, shakeEnabled, secondGroupEnabled || !shakeEnabled, composer, 512)
-                SettingsScreen.WakeUpToggleRow(screen, shakeEnabled, composer, 64)
-                SettingsScreen.VolumeSliderRow(screen, shakeEnabled, composer, 64)
-                SettingsScreen.VibrationToggleRow(screen, shakeEnabled, composer, 64)
+                val sleepTimerActive = g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value
+                SettingsScreen.ShakeSwitchRow(screen, shakeEnabled, sleepTimerActive || !shakeEnabled, composer, 512)
+                SettingsScreen.ControllerModeRow(screen, shakeEnabled, composer, 64)
+                SettingsScreen.ShakeSensitivityRow(screen, shakeEnabled, composer, 64)
+                SettingsScreen.VibrationFeedbackRow(screen, shakeEnabled, composer, 64)
             }
 
             5 -> {
-                // This mirrors index 4: rows follow the second group. The duration row's first
-                // flag is true when shake is on or the second group is off.
+                // This mirrors index 4: rows follow the sleep timer. The sleep-timer switch's first
+                // flag is true when shake is on or the sleep timer is off.
                 val flow = screen.context.settingsViewModel.settings.sleepTimerActive
-                val secondGroupEnabled = g_2.d(flow, composer).value
+                val sleepTimerActive = g_2.d(flow, composer).value
                 val shakeEnabled = g_2.d(screen.context.settingsViewModel.settings.enableShake, composer).value
-                SettingsScreen.SnoozeDurationRow(screen, shakeEnabled || !secondGroupEnabled, secondGroupEnabled, composer, 512)
-                SettingsScreen.RingtoneRow(screen, secondGroupEnabled, composer, 64)
-                SettingsScreen.ExtraToggleRow(screen, secondGroupEnabled, composer, 64)
-                SettingsScreen.AlarmSwitchRow(screen, secondGroupEnabled, composer, 64)
+                SettingsScreen.SleepTimerSwitchRow(screen, shakeEnabled || !sleepTimerActive, sleepTimerActive, composer, 512)
+                SettingsScreen.SleepTimerTimeRow(screen, sleepTimerActive, composer, 64)
+                SettingsScreen.AutoStartSleepTimerRow(screen, sleepTimerActive, composer, 64)
+                SettingsScreen.RingerModeRow(screen, sleepTimerActive, composer, 64)
             }
 
             6 -> {
                 val flow = screen.context.settingsViewModel.settings.launchTimerActive
-                val thirdGroupEnabled = g_2.d(flow, composer).value
-                SettingsScreen.SleepTimeRow(screen, thirdGroupEnabled, composer, 64)
-                SettingsScreen.BedTimeRow(screen, thirdGroupEnabled, composer, 64)
-                SettingsScreen.GeneralToggleRow(screen, thirdGroupEnabled, composer, 64)
-                SettingsScreen.SoundToggleRow(screen, thirdGroupEnabled, composer, 64)
+                val launchTimerActive = g_2.d(flow, composer).value
+                SettingsScreen.LaunchTimerSwitchRow(screen, launchTimerActive, composer, 64)
+                SettingsScreen.LaunchTimerTimeRow(screen, launchTimerActive, composer, 64)
+                SettingsScreen.AutoStartLaunchTimerRow(screen, launchTimerActive, composer, 64)
+                SettingsScreen.NotifyLaunchTimerRow(screen, launchTimerActive, composer, 64)
             }
 
             7 -> {
-                // The screen-off row is enabled only while the second group is disabled.
-                SettingsScreen.ScreenOffToggleRow(screen,
+                // The battery-save row is enabled only while the sleep timer is off.
+                SettingsScreen.BatterySaveTimerRow(screen,
                     !g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value,
                     composer,
                     64,
                 )
-                screen.viewModel.value.showOptionPicker(8, composer)
-                screen.viewModel.value.showLanguageSetting(8, composer)
-                screen.viewModel.value.showInputDialog(8, composer)
+                screen.entries.value.ThemeEntry(8, composer)
+                screen.entries.value.LanguageEntry(8, composer)
+                screen.entries.value.ResetEntry(8, composer)
             }
 
             else -> {
-                screen.viewModel.value.showConfirmDialog(8, composer)
-                screen.viewModel.value.showAboutDialog(8, composer)
-                screen.viewModel.value.showSettingsEntry(8, composer)
-                screen.viewModel.value.showSwitchDialog(8, composer)
-                screen.viewModel.value.showResetDialog(8, composer)
-                screen.viewModel.value.showLinkEntry(8, composer)
+                screen.entries.value.PrivacyOptionsEntry(8, composer)
+                screen.entries.value.VersionEntry(8, composer)
+                screen.entries.value.DeveloperEntry(8, composer)
+                screen.entries.value.MoreAppsEntry(8, composer)
+                screen.entries.value.ShareEntry(8, composer)
+                screen.entries.value.PrivacyPolicyEntry(8, composer)
             }
         }
     }

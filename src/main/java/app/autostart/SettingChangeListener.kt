@@ -55,7 +55,7 @@ class SettingChangeListener(
             }
             8 -> {
                 val floatValue = (value as Number).toFloat()
-                scope.launch { VolumeSaver(screen, floatValue)() }
+                scope.launch { ShakeSensitivitySaver(screen, floatValue)() }
             }
             9 -> {
                 val intValue = (value as Number).toInt()

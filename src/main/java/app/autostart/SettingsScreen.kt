@@ -27,8 +27,8 @@ import timer.SleepTimer
 
 /**
  * Each row function builds an ActionItem and passes it to a screen method together with a handler or
- * callback. When composer.endRestartGroup() returns a scope, it then attaches a restart lambda carrying the same
- * arguments.
+ * callback. When composer.endRestartGroup() returns a scope, it then attaches a restart lambda carrying the
+ * same arguments.
  */
 class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
 {
@@ -36,18 +36,18 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
     val context: MainActivity = mainActivity
 
     /**
-     * LaunchActionProvider index 2 goes to the view model. The reset and clear-history rows use indices 0
+     * LaunchActionProvider index 2 gives the entries. The music-app and YouTube rows use indices 0
      * and 1.
      */
     @JvmField
-    val viewModel: Lazy<SettingsContent> = lazy { LaunchActionProvider(this, 2)() as SettingsContent }
+    val entries: Lazy<SettingsContent> = lazy { LaunchActionProvider(this, 2)() as SettingsContent }
 
     fun Content(changed: Int, composer: Composer)
     {
         composer.startRestartGroup(-304749669)
-        j(PrefsScreenContent(this, 0), composer, 64)
+        PrefList(PrefsScreenContent(this, 0), composer, 64)
         // When no scope is returned, no restart lambda is attached. ContentRecomposer index 0 belongs
-        // to Content, and 1 and 2 to the two button rows.
+        // to Content, and 1 and 2 to the music-app and YouTube rows.
         val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null)
         {
@@ -58,7 +58,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
     companion object
     {
         @JvmStatic
-        fun AlarmSwitchRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun RingerModeRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(-208587910)
             val cached = composer.rememberedValue()
@@ -80,13 +80,13 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             composer.endReplaceGroup()
             // SettingsActions kind 0 and the call below share the same showDialog flag.
             val item = ActionItem(
-                composer.call { stringResource(R.string.title_changeRingerMode) }, enabled = isTipsEnabled, darkenOnDisable = true,
+                composer.call { stringResource(R.string.title_changeRingerMode) }, enabled = enabled, darkenOnDisable = true,
                 onClick = SettingsActions(0, screen, showDialog)
             )
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
-            screen.f(
+            screen.ListPref(
                 item, activity.settingsViewModel.settings.changeRingerMode, listEntries(activity, R.array.ringer_mode_labels, R.array.ringer_mode_values),
                 SettingChangeListener(scope, screen, 2), composer, 33344
             )
@@ -95,20 +95,20 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             if (restartScope != null)
             {
                 // Each row passes its own distinct index to SettingDispatcher, from 0 to 10.
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 2))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 2))
             }
         }
 
         @JvmStatic
-        fun WakeUpToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun ControllerModeRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(-782070357)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.c(
+            screen.CheckboxPref(
                 ActionItem(
-                    composer.call { stringResource(R.string.title_controllerMode) }, composer.call { stringResource(R.string.summary_controllerMode) }, isTipsEnabled,
+                    composer.call { stringResource(R.string.title_controllerMode) }, composer.call { stringResource(R.string.summary_controllerMode) }, enabled,
                     darkenOnDisable = true
                 ),
                 screen.context.settingsViewModel.settings.controllerMode.value, SettingChangeListener(scope, screen, 3), composer, 4096
@@ -116,20 +116,20 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 3))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 3))
             }
         }
 
         @JvmStatic
-        fun ScreenOffToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun BatterySaveTimerRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(-1821743028)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.c(
+            screen.CheckboxPref(
                 ActionItem(
-                    composer.call { stringResource(R.string.title_enableBatterySaveTimer) }, composer.call { stringResource(R.string.summary_enableBatterySaveTimer) }, isTipsEnabled,
+                    composer.call { stringResource(R.string.title_enableBatterySaveTimer) }, composer.call { stringResource(R.string.summary_enableBatterySaveTimer) }, enabled,
                     darkenOnDisable = true
                 ),
                 screen.context.settingsViewModel.settings.enableBatterySaveTimer.value, SettingChangeListener(scope, screen, 4), composer, 4096
@@ -137,21 +137,21 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 4))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 4))
             }
         }
 
         @JvmStatic
-        fun SleepTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun LaunchTimerSwitchRow(screen: SettingsScreen, checked: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(1451251671)
-            val s1 = composer.call { stringResource(R.string.title_enableLaunchTimer) }
-            val s2: String
-            // With tips off, a fixed string is shown and the stored time is not read at all.
-            if (!isTipsEnabled)
+            val title = composer.call { stringResource(R.string.title_enableLaunchTimer) }
+            val summary: String
+            // With the launch timer off, a fixed string is shown and the stored time is not read at all.
+            if (!checked)
             {
                 composer.startReplaceGroup(-596439613)
-                s2 = composer.call { stringResource(R.string.summary_enableLaunchTimer_off) }
+                summary = composer.call { stringResource(R.string.summary_enableLaunchTimer_off) }
             }
             else
             {
@@ -166,27 +166,27 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 val locale = Locale.getDefault()
                 // The formatted time is inserted into the string resource's format. For example,
                 // if the date pattern were HH:mm, a time of 22:30 would give 22:30 in that slot.
-                s2 = String.format(string, SimpleDateFormat(format, locale).format(timeInMillis))
+                summary = String.format(string, SimpleDateFormat(format, locale).format(timeInMillis))
             }
             composer.endReplaceGroup()
             // Bits 1 to 3 of changed move to bits 4 to 6. For example, changed 6 gives (6 shl 3)
             // and 0x70 = 0x30, so the flags become 0x1030.
-            screen.l(
-                ActionItem(s1, s2, darkenOnDisable = true), isTipsEnabled,
+            screen.SwitchPref(
+                ActionItem(title, summary, darkenOnDisable = true), checked,
                 PrefsScreenContent(screen, 1), composer, 0x1000 or ((changed shl 3) and 0x70)
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 5))
+                restartScope.updateScope(SettingDispatcher(screen, checked, changed, 5))
             }
         }
 
         @JvmStatic
-        fun SnoozeToggleRow(
+        fun ShakeSwitchRow(
             screen: SettingsScreen,
-            isTipsEnabled: Boolean,
-            isSnoozeEnabled: Boolean,
+            checked: Boolean,
+            active: Boolean,
             composer: Composer,
             changed: Int
         )
@@ -195,37 +195,37 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            // This uses the same shift as SleepTimeRow: changed 2 gives 0x10, so the flags become
+            // This uses the same shift as LaunchTimerSwitchRow: changed 2 gives 0x10, so the flags become
             // 0x1010.
-            screen.l(
+            screen.SwitchPref(
                 ActionItem(
                     composer.call { stringResource(R.string.title_enableShake) }, composer.call { stringResource(R.string.summary_enableShake) },
-                    active = isSnoozeEnabled, darkenOnDisable = true
+                    active = active, darkenOnDisable = true
                 ),
-                isTipsEnabled, SettingChangeListener(scope, screen, 5), composer,
+                checked, SettingChangeListener(scope, screen, 5), composer,
                 0x1000 or ((changed shl 3) and 0x70)
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 0))
+                restartScope.updateScope(ToggleRowContent(screen, checked, active, changed, 0))
             }
         }
 
         @JvmStatic
-        fun SnoozeDurationRow(
+        fun SleepTimerSwitchRow(
             screen: SettingsScreen,
-            isTipsEnabled: Boolean,
-            isSnoozeEnabled: Boolean,
+            active: Boolean,
+            checked: Boolean,
             composer: Composer,
             changed: Int
         )
         {
             composer.startRestartGroup(474827997)
-            val s1 = composer.call { stringResource(R.string.title_enableSleepTimer) }
-            val s2: String
-            // With snooze off, a fixed string replaces the computed end time.
-            if (isSnoozeEnabled)
+            val title = composer.call { stringResource(R.string.title_enableSleepTimer) }
+            val summary: String
+            // With the sleep timer off, a fixed string replaces the computed end time.
+            if (checked)
             {
                 composer.startReplaceGroup(-748312252)
                 val pattern = composer.call { stringResource(R.string.settings_time_format) }
@@ -235,36 +235,36 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 // ms to now, so at 10:00 it shows 10:15.
                 val currentTimeMillis = System.currentTimeMillis()
                 // The stored value is in minutes.
-                val endSnoozeTime = formatter.format(
+                val endTime = formatter.format(
                     (u1.g_2.d(screen.context.settingsViewModel.settings.sleepTimerTime, composer).value as Number).toLong() * 60000L
                         + currentTimeMillis
                 )
-                s2 = o3.a_2.K(composer).getString(R.string.summary_enableSleepTimer_on, endSnoozeTime)
+                summary = o3.a_2.K(composer).getString(R.string.summary_enableSleepTimer_on, endTime)
             }
             else
             {
                 composer.startReplaceGroup(-748303421)
-                s2 = composer.call { stringResource(R.string.summary_enableSleepTimer_off) }
+                summary = composer.call { stringResource(R.string.summary_enableSleepTimer_off) }
             }
             composer.endReplaceGroup()
-            // Unlike the other l calls, changed is masked with 0x70 without a shift. For example,
+            // Unlike the other SwitchPref calls, changed is masked with 0x70 without a shift. For example,
             // changed 0x35 gives 0x1030.
-            screen.l(
-                ActionItem(s1, s2, active = isTipsEnabled, darkenOnDisable = true), isSnoozeEnabled,
+            screen.SwitchPref(
+                ActionItem(title, summary, active = active, darkenOnDisable = true), checked,
                 PrefsScreenContent(screen, 2), composer, 0x1000 or (changed and 0x70)
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(ToggleRowContent(screen, isTipsEnabled, isSnoozeEnabled, changed, 1))
+                restartScope.updateScope(ToggleRowContent(screen, active, checked, changed, 1))
             }
         }
 
         @JvmStatic
-        fun ResetButtonRow(screen: SettingsScreen, composer: Composer, changed: Int)
+        fun LaunchMusicRow(screen: SettingsScreen, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(-2132788814)
-            screen.m(
+            screen.PlainPref(
                 ActionItem(
                     composer.call { stringResource(R.string.title_launchMusic) }, composer.call { stringResource(R.string.summary_launchApps) },
                     onClick = LaunchActionProvider(screen, 0)
@@ -279,7 +279,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         }
 
         @JvmStatic
-        fun BedTimeRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun LaunchTimerTimeRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(1167294951)
             val cached = composer.rememberedValue()
@@ -300,22 +300,22 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             // from calendar directly.
             val time = "${pickerState.hour}:${pickerState.minute}"
             val description = formatter.format(SleepTimer.timeToCalendar(time).timeInMillis)
-            screen.n(
-                ActionItem(title, description, isTipsEnabled, darkenOnDisable = true), pickerState,
+            screen.TimePref(
+                ActionItem(title, description, enabled, darkenOnDisable = true), pickerState,
                 SettingChangeListener(scope, screen, 6), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 6))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 6))
             }
         }
 
         @JvmStatic
-        fun ClearHistoryRow(screen: SettingsScreen, composer: Composer, changed: Int)
+        fun LaunchYoutubeRow(screen: SettingsScreen, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(-1616803918)
-            screen.m(
+            screen.PlainPref(
                 ActionItem(
                     composer.call { stringResource(R.string.title_launchYoutube) },
                     onClick = LaunchActionProvider(screen, 1)
@@ -330,121 +330,121 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
         }
 
         @JvmStatic
-        fun SoundToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun NotifyLaunchTimerRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(585540624)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.c(
-                ActionItem(composer.call { stringResource(R.string.title_notifyLaunchTimerTime) }, enabled = isTipsEnabled, darkenOnDisable = true),
+            screen.CheckboxPref(
+                ActionItem(composer.call { stringResource(R.string.title_notifyLaunchTimerTime) }, enabled = enabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.notifyLaunchTimerTime.value, SettingChangeListener(scope, screen, 7), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 7))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 7))
             }
         }
 
         @JvmStatic
-        fun VolumeSliderRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun ShakeSensitivityRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(1090504593)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.k(
-                ActionItem(composer.call { stringResource(R.string.title_shakeSensitivity) }, enabled = isTipsEnabled),
+            screen.SliderPref(
+                ActionItem(composer.call { stringResource(R.string.title_shakeSensitivity) }, enabled = enabled),
                 screen.context.settingsViewModel.settings.shakeSensitivity.value, 1.0f..10.0f, 8,
                 SettingChangeListener(scope, screen, 8), composer, 16780288
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 8))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 8))
             }
         }
 
         @JvmStatic
-        fun RingtoneRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun SleepTimerTimeRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(247011055)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            val item = ActionItem(composer.call { stringResource(R.string.title_sleepTimerTime) }, enabled = isTipsEnabled, darkenOnDisable = true)
+            val item = ActionItem(composer.call { stringResource(R.string.title_sleepTimerTime) }, enabled = enabled, darkenOnDisable = true)
             val activity = screen.context
             // Unlike the toggle rows, the state object itself is passed here, not its current
             // value.
-            screen.i(
+            screen.MinutesPref(
                 item, activity.settingsViewModel.settings.sleepTimerTime, listEntries(activity, R.array.sleep_timer_labels, R.array.sleep_timer_values),
                 SettingChangeListener(scope, screen, 9), composer, 33344
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 9))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 9))
             }
         }
 
         @JvmStatic
-        fun VibrationToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun VibrationFeedbackRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(252649583)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.c(
-                ActionItem(composer.call { stringResource(R.string.title_vibrationFeedback) }, enabled = isTipsEnabled, darkenOnDisable = true),
+            screen.CheckboxPref(
+                ActionItem(composer.call { stringResource(R.string.title_vibrationFeedback) }, enabled = enabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.vibrationFeedback.value, SettingChangeListener(scope, screen, 10), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 10))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 10))
             }
         }
 
         @JvmStatic
-        fun getViewModel(screen: SettingsScreen): SettingsContent
+        fun getEntries(screen: SettingsScreen): SettingsContent
         {
-            return screen.viewModel.value
+            return screen.entries.value
         }
 
         @JvmStatic
-        fun GeneralToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun AutoStartLaunchTimerRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(1331722795)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.c(
-                ActionItem(composer.call { stringResource(R.string.title_autoStartLaunchTimer) }, enabled = isTipsEnabled, darkenOnDisable = true),
+            screen.CheckboxPref(
+                ActionItem(composer.call { stringResource(R.string.title_autoStartLaunchTimer) }, enabled = enabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartLaunchTimer.value, SettingChangeListener(scope, screen, 0), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 0))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 0))
             }
         }
 
         @JvmStatic
-        fun ExtraToggleRow(screen: SettingsScreen, isTipsEnabled: Boolean, composer: Composer, changed: Int)
+        fun AutoStartSleepTimerRow(screen: SettingsScreen, enabled: Boolean, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(-1890681115)
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            screen.c(
-                ActionItem(composer.call { stringResource(R.string.title_autoStartSleepTimer) }, enabled = isTipsEnabled, darkenOnDisable = true),
+            screen.CheckboxPref(
+                ActionItem(composer.call { stringResource(R.string.title_autoStartSleepTimer) }, enabled = enabled, darkenOnDisable = true),
                 screen.context.settingsViewModel.settings.autoStartSleepTimer.value, SettingChangeListener(scope, screen, 1), composer, 4096
             )
             val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
             if (restartScope != null)
             {
-                restartScope.updateScope(SettingDispatcher(screen, isTipsEnabled, changed, 1))
+                restartScope.updateScope(SettingDispatcher(screen, enabled, changed, 1))
             }
         }
     }

@@ -14,10 +14,10 @@ class ToggleRowContent(
 
     override fun invoke(composer: Composer, number: Int) {
         // Both flags go through in the same order with the lowest change bit set. Index 0 draws
-        // the snooze toggle; any other index draws the duration row.
+        // the shake switch; any other index draws the sleep-timer switch.
         when (index) {
-            0 -> SettingsScreen.SnoozeToggleRow(screen, firstFlag, secondFlag, composer, updateChangedFlags(changed or 1))
-            else -> SettingsScreen.SnoozeDurationRow(screen, firstFlag, secondFlag, composer, updateChangedFlags(changed or 1))
+            0 -> SettingsScreen.ShakeSwitchRow(screen, firstFlag, secondFlag, composer, updateChangedFlags(changed or 1))
+            else -> SettingsScreen.SleepTimerSwitchRow(screen, firstFlag, secondFlag, composer, updateChangedFlags(changed or 1))
         }
     }
 }

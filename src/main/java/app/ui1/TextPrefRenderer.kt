@@ -46,23 +46,23 @@ import kotlinx.coroutines.flow.StateFlow
 open class TextPrefRenderer {
 
     /** The screen's list; [content] adds its items and groups. */
-    fun j(content: (PrefsScope) -> Unit, composer: Composer, changed: Int) = composer.call {
+    fun PrefList(content: (PrefsScope) -> Unit, composer: Composer, changed: Int) = composer.call {
         LazyColumn(Modifier.fillMaxSize()) { content(PrefsScope(this)) }
     }
 
     /** Checkbox row: a click on the row or on the box flips the value and hands it to [onChange]. */
-    fun c(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
+    fun CheckboxPref(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
         composer.call { ToggleRow(0, item, checked, onChange) }
 
-    /** Switch row, for a group's on/off; otherwise as [c]. */
-    fun l(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
+    /** Switch row, for a group's on/off; otherwise as [CheckboxPref]. */
+    fun SwitchPref(item: ActionItem, checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
         composer.call { ToggleRow(1, item, checked, onChange) }
 
     /**
      * List row: shows the label of the stored value; a click runs the item's own click, then offers
      * the entries, and the one picked goes to [onChange].
      */
-    fun f(
+    fun ListPref(
         item: ActionItem,
         state: StateFlow<Int>,
         entries: Map<Int, String>,
@@ -96,17 +96,17 @@ open class TextPrefRenderer {
     }
 
     /** The minutes list is drawn like the other list row. */
-    fun i(
+    fun MinutesPref(
         item: ActionItem,
         state: StateFlow<Int>,
         entries: Map<Int, String>,
         onChange: (Int) -> Unit,
         composer: Composer,
         changed: Int,
-    ) = f(item, state, entries, onChange, composer, changed)
+    ) = ListPref(item, state, entries, onChange, composer, changed)
 
     /** Slider row: the value goes to [onChange] when the finger lifts. */
-    fun k(
+    fun SliderPref(
         item: ActionItem,
         value: Int,
         valueRange: ClosedFloatingPointRange<Float>,
@@ -129,14 +129,14 @@ open class TextPrefRenderer {
     }
 
     /** Plain row: a click runs the item's click with the click sound. */
-    fun m(item: ActionItem, composer: Composer, changed: Int) = composer.call {
+    fun PlainPref(item: ActionItem, composer: Composer, changed: Int) = composer.call {
         val context = LocalContext.current
         PrefRow(item, SettingsActions(13, item, context))
     }
 
     /** Time row: a click opens the time picker, and the time confirmed goes to [onTimeSelected]. */
     @OptIn(ExperimentalMaterial3Api::class)
-    fun n(item: ActionItem, state: TimePickerState, onTimeSelected: (Any?) -> Unit, composer: Composer, changed: Int) =
+    fun TimePref(item: ActionItem, state: TimePickerState, onTimeSelected: (Any?) -> Unit, composer: Composer, changed: Int) =
         composer.call {
             var open by remember { mutableStateOf(false) }
             PrefRow(item, { runAction(item) { open = true } })

@@ -23,7 +23,7 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     private val resetAsked = mutableStateOf(false)
 
     /** The app's version; a click only sounds. */
-    fun showAboutDialog(changed: Int, composer: Composer) = m(
+    fun VersionEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(
             composer.call { stringResource(R.string.title_version) },
             activity.packageManager.getPackageInfo(activity.packageName, 0).versionName,
@@ -32,13 +32,13 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     )
 
     /** Remove ads for 7 days: raises the trigger that offers the rewarded ad. */
-    fun showToggleDialog(changed: Int, composer: Composer) = m(
+    fun RemoveAdsEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.rewarded_confirm) }, onClick = SettingsActions(this, 5)),
         composer, changed,
     )
 
     /** Black theme on or off. */
-    fun showOptionPicker(changed: Int, composer: Composer) = c(
+    fun ThemeEntry(changed: Int, composer: Composer) = CheckboxPref(
         ActionItem(composer.call { stringResource(R.string.title_theme) }),
         activity.settingsViewModel.settings.theme.value == "black",
         { black -> activity.lifecycleScope.launch { ThemePreferenceSaver(if (black) "black" else "light").save() } },
@@ -46,19 +46,19 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     )
 
     /** Reset settings; it asks first. */
-    fun showInputDialog(changed: Int, composer: Composer) {
-        m(ActionItem(composer.call { stringResource(R.string.title_resetSettings) }, onClick = ToggleStateAction(resetAsked, 0)), composer, changed)
-        showResetMenu(changed, composer)
+    fun ResetEntry(changed: Int, composer: Composer) {
+        PlainPref(ActionItem(composer.call { stringResource(R.string.title_resetSettings) }, onClick = ToggleStateAction(resetAsked, 0)), composer, changed)
+        ResetQuestion(changed, composer)
     }
 
     /** The privacy policy page. */
-    fun showLinkEntry(changed: Int, composer: Composer) = m(
+    fun PrivacyPolicyEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.title_privacyPolicy) }, onClick = SettingsActions(this, 4)),
         composer, changed,
     )
 
     /** The reset question: yes clears every setting, then the app starts again. */
-    fun showResetMenu(changed: Int, composer: Composer) = composer.call {
+    fun ResetQuestion(changed: Int, composer: Composer) = composer.call {
         if (resetAsked.value) {
             AlertDialog(
                 onDismissRequest = { ToggleStateAction(resetAsked, 1)() },
@@ -78,35 +78,32 @@ class SettingsContent(@JvmField val activity: MainActivity) : TextPrefRenderer()
     }
 
     /** Share the app. */
-    fun showResetDialog(changed: Int, composer: Composer) = m(
+    fun ShareEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.title_share) }, onClick = SettingsActions(this, 6)),
         composer, changed,
     )
 
     /** The consent form, for while ads may not be requested. */
-    fun showPermissionRationale(changed: Int, composer: Composer) = m(
+    fun PrivacyOptionsEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.privacy_options) }, onClick = SettingsActions(this, 2)),
         composer, changed,
     )
 
     /** The developer's other apps. */
-    fun showSwitchDialog(changed: Int, composer: Composer) = m(
+    fun MoreAppsEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.title_moreApps) }, onClick = SettingsActions(this, 1)),
         composer, changed,
     )
 
     /** The system's language page for this app. */
-    fun showLanguageSetting(changed: Int, composer: Composer) = m(
+    fun LanguageEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.title_language) }, onClick = SettingsActions(this, 0)),
         composer, changed,
     )
 
     /** The developer's page. */
-    fun showSettingsEntry(changed: Int, composer: Composer) = m(
+    fun DeveloperEntry(changed: Int, composer: Composer) = PlainPref(
         ActionItem(composer.call { stringResource(R.string.title_developer) }, onClick = SettingsActions(this, 3)),
         composer, changed,
     )
-
-    /** The consent entry again, at the head of the "about" group. */
-    fun showConfirmDialog(changed: Int, composer: Composer) = showPermissionRationale(changed, composer)
 }

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * Stores the shake sensitivity picked on the slider (1 to 10) as a whole number.
  */
-class VolumeSaver(private val screen: SettingsScreen, private val sensitivity: Float) {
+class ShakeSensitivitySaver(private val screen: SettingsScreen, private val sensitivity: Float) {
 
     suspend operator fun invoke() {
 
