@@ -3,7 +3,7 @@ package y
 
 import androidx.compose.foundation.ScrollState
 
-class r0_2(private val initial: Int) : () -> x0_2
+class r0_2(private val initial: Int) : () -> ScrollState
 {
-    override fun invoke(): x0_2 = x0_2(ScrollState(initial))
+    override fun invoke(): ScrollState = ScrollState(initial)
 }

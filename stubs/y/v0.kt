@@ -2,6 +2,7 @@
 // Modifier.verticalScroll / horizontalScroll: it adds the real scroll modifier.
 package y
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 class v0(
     private val reverseScrolling: Boolean,
-    private val state: x0_2,
+    private val state: ScrollState,
     private val isVertical: Boolean,
     private val flingBehavior: FlingBehavior?,
 ) : (Modifier, Composer, Int) -> Modifier
@@ -18,10 +19,10 @@ class v0(
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
         if (isVertical)
         {
-            modifier.verticalScroll(state.state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)
+            modifier.verticalScroll(state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)
         }
         else
         {
-            modifier.horizontalScroll(state.state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)
+            modifier.horizontalScroll(state, flingBehavior = flingBehavior, reverseScrolling = reverseScrolling)
         }
 }

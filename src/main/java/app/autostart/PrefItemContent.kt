@@ -1,7 +1,8 @@
 package app.autostart
 
 import androidx.compose.runtime.Composer
-import u1.g_2
+import androidx.compose.runtime.collectAsState
+import app.compose.call
 
 class PrefItemContent(
     private val screen: SettingsScreen,
@@ -34,9 +35,8 @@ class PrefItemContent(
             4 -> {
                 // Rows in this group are enabled by the shake setting. The shake switch's second
                 // flag is true when the sleep timer is on or shake is off.
-                val flow = screen.context.settingsViewModel.settings.enableShake
-                val shakeEnabled = g_2.d(flow, composer).value
-                val sleepTimerActive = g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value
+                val shakeEnabled = composer.call { screen.context.settingsViewModel.settings.enableShake.collectAsState() }.value
+                val sleepTimerActive = composer.call { screen.context.settingsViewModel.settings.sleepTimerActive.collectAsState() }.value
                 SettingsScreen.ShakeSwitchRow(screen, shakeEnabled, sleepTimerActive || !shakeEnabled, composer, 512)
                 SettingsScreen.ControllerModeRow(screen, shakeEnabled, composer, 64)
                 SettingsScreen.ShakeSensitivityRow(screen, shakeEnabled, composer, 64)
@@ -46,9 +46,8 @@ class PrefItemContent(
             5 -> {
                 // This mirrors index 4: rows follow the sleep timer. The sleep-timer switch's first
                 // flag is true when shake is on or the sleep timer is off.
-                val flow = screen.context.settingsViewModel.settings.sleepTimerActive
-                val sleepTimerActive = g_2.d(flow, composer).value
-                val shakeEnabled = g_2.d(screen.context.settingsViewModel.settings.enableShake, composer).value
+                val sleepTimerActive = composer.call { screen.context.settingsViewModel.settings.sleepTimerActive.collectAsState() }.value
+                val shakeEnabled = composer.call { screen.context.settingsViewModel.settings.enableShake.collectAsState() }.value
                 SettingsScreen.SleepTimerSwitchRow(screen, shakeEnabled || !sleepTimerActive, sleepTimerActive, composer, 512)
                 SettingsScreen.SleepTimerTimeRow(screen, sleepTimerActive, composer, 64)
                 SettingsScreen.AutoStartSleepTimerRow(screen, sleepTimerActive, composer, 64)
@@ -56,8 +55,7 @@ class PrefItemContent(
             }
 
             6 -> {
-                val flow = screen.context.settingsViewModel.settings.launchTimerActive
-                val launchTimerActive = g_2.d(flow, composer).value
+                val launchTimerActive = composer.call { screen.context.settingsViewModel.settings.launchTimerActive.collectAsState() }.value
                 SettingsScreen.LaunchTimerSwitchRow(screen, launchTimerActive, composer, 64)
                 SettingsScreen.LaunchTimerTimeRow(screen, launchTimerActive, composer, 64)
                 SettingsScreen.AutoStartLaunchTimerRow(screen, launchTimerActive, composer, 64)
@@ -67,7 +65,7 @@ class PrefItemContent(
             7 -> {
                 // The battery-save row is enabled only while the sleep timer is off.
                 SettingsScreen.BatterySaveTimerRow(screen,
-                    !g_2.d(screen.context.settingsViewModel.settings.sleepTimerActive, composer).value,
+                    !composer.call { screen.context.settingsViewModel.settings.sleepTimerActive.collectAsState() }.value,
                     composer,
                     64,
                 )

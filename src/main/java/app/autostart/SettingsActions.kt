@@ -27,6 +27,7 @@ import app.ads.AdManager
 import app.core.BatteryOptimizationHelper
 import app.ads.NotificationPayload
 import app.ads.AppAdFullScreenCallback
+import kotlinx.coroutines.channels.SendChannel
 import timer.TimerNotifier
 import util.getAudioManager
 import com.candypot.sleepremote.MainActivity
@@ -192,7 +193,7 @@ class SettingsActions(
                 return NotificationPayload(intent, 3, argument as String, false, false, -1, false)
             }
             16 -> {
-                (target as z3.f_2).r(argument)
+                (target as SendChannel<Any?>).trySend(argument)
                 return Unit
             }
             17 -> {

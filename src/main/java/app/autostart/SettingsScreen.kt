@@ -7,6 +7,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
@@ -157,7 +158,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             {
                 composer.startReplaceGroup(-1309691764)
                 val activity = screen.context
-                val value = u1.g_2.d(activity.settingsViewModel.settings.launchTimerTime, composer).value as String
+                val value = composer.call { activity.settingsViewModel.settings.launchTimerTime.collectAsState() }.value
                 // The stored time string is parsed into a Calendar, and only its millisecond
                 // instant is formatted.
                 val timeInMillis = SleepTimer.timeToCalendar(value).timeInMillis
@@ -236,7 +237,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
                 val currentTimeMillis = System.currentTimeMillis()
                 // The stored value is in minutes.
                 val endTime = formatter.format(
-                    (u1.g_2.d(screen.context.settingsViewModel.settings.sleepTimerTime, composer).value as Number).toLong() * 60000L
+                    composer.call { screen.context.settingsViewModel.settings.sleepTimerTime.collectAsState() }.value.toLong() * 60000L
                         + currentTimeMillis
                 )
                 summary = o3.a_2.K(composer).getString(R.string.summary_enableSleepTimer_on, endTime)
@@ -285,7 +286,7 @@ class SettingsScreen(mainActivity: MainActivity) : TextPrefRenderer()
             val cached = composer.rememberedValue()
             val scope: CoroutineScope =
                 ((if (cached === Composer.Empty) androidx.work.a_2.p(createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer) else cached) as N.x_2).n
-            val value = u1.g_2.d(screen.context.settingsViewModel.settings.launchTimerTime, composer).value as String
+            val value = composer.call { screen.context.settingsViewModel.settings.launchTimerTime.collectAsState() }.value
             val calendar: Calendar = SleepTimer.timeToCalendar(value)
             // HOUR_OF_DAY gives 24-hour values, so an evening time yields, for example, hour 22
             // and minute 30.

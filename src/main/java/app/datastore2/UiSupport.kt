@@ -2,6 +2,7 @@
 
 package app.datastore2
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composable
 import L.U0_2
@@ -22,12 +23,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.window.DialogProperties
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.lifecycle.lifecycleScope
@@ -50,12 +53,11 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import y.r0_2
 import y.v0
-import y.x0_2
-import z3.r_2
 
 /**
  * Each subclass pairs accepts with convert; this file shows no caller, so the type itself does not
@@ -301,7 +303,7 @@ abstract class UiSupport {
                 // Boolean, or the cast throws.
                 if (visible == null || !(visible.value as Boolean)) {
                     if (sheetState != null) {
-                        visibleState = u1.g_2.d(sheetState, composer)
+                        visibleState = composer.call { sheetState.collectAsState() }
                     }
                     if (visibleState == null || !(visibleState.value as Boolean)) {
                         isVisible = false
@@ -468,7 +470,7 @@ abstract class UiSupport {
                 var isVisible = true
                 if (visible == null || !(visible.value as Boolean)) {
                     if (sheetState != null) {
-                        visibleState = u1.g_2.d(sheetState, composer)
+                        visibleState = composer.call { sheetState.collectAsState() }
                     }
                     if (visibleState == null || !(visibleState.value as Boolean)) {
                         isVisible = false
@@ -505,21 +507,21 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun closeChannel(channel: r_2<*>, cause: Throwable?) {
+        fun closeChannel(channel: ReceiveChannel<*>, cause: Throwable?) {
             // A CancellationException cause passes through unchanged. Any other cause goes to
             // CancellationException with the consumer-failure message. A null cause stays null.
             val cause =
                 cause?.let { it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it) }
-            channel.a(cause)
+            channel.cancel(cause)
         }
 
         @JvmStatic
         fun checkScrollConstraints(constraint: Long, orientation: Orientation) {
-            // Every orientation other than Vertical is checked against the width value R0.a_2.h.
+            // Every orientation other than Vertical is checked against the maximum width.
             if (orientation == Orientation.Vertical) {
                 // Int.MAX_VALUE is the value the message calls an infinite maximum; any finite
                 // value passes.
-                if (R0.a_2.g(constraint) == Int.MAX_VALUE) {
+                if (Constraints(constraint).maxHeight == Int.MAX_VALUE) {
                     throw IllegalStateException(
                         "Vertically scrollable component was measured with an infinity maximum height constraints, " +
                                 "which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier" +
@@ -530,7 +532,7 @@ abstract class UiSupport {
                                 "the source of infinite constraints in the hierarchy above the scrolling container.",
                     )
                 }
-            } else if (R0.a_2.h(constraint) == Int.MAX_VALUE) {
+            } else if (Constraints(constraint).maxWidth == Int.MAX_VALUE) {
                 throw IllegalStateException(
                     "Horizontally scrollable component was measured with an infinity maximum width constraints, " +
                             "which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier" +
@@ -718,11 +720,11 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun rememberSaverState(composer: Composer): x0_2 {
+        fun rememberScrollState(composer: Composer): ScrollState {
             composer.startReplaceableGroup(-1464256199)
             // An empty input array means no keys can force a new state.
             val inputs = arrayOfNulls<Any>(0)
-            val saver = x0_2.j
+            val saver = ScrollState.Saver
             composer.startReplaceableGroup(546516376)
             val invalid = composer.changed(0)
             var value = composer.rememberedValue()
@@ -735,13 +737,13 @@ abstract class UiSupport {
             }
             val init = value as () -> Any?
             composer.endReplaceableGroup()
-            val state = R2.k_2.c0(inputs, saver, init, composer, 72, 4) as x0_2
+            val state = R2.k_2.c0(inputs, saver, init, composer, 72, 4) as ScrollState
             composer.endReplaceableGroup()
             return state
         }
 
         @JvmStatic
-        fun withScrollState(modifier: Modifier, state: x0_2): Modifier {
+        fun withScrollState(modifier: Modifier, state: ScrollState): Modifier {
             val element = v0(false, state, true, null)
             return modifier.then(Z.j_2(element))
         }
