@@ -124,7 +124,7 @@ class PermissionHelper(commonMainActivity: MainActivity) {
                 permissionRequestObserved.element = launcher
                 // Runs after composition commits, by which time the holder already contains the
                 // launcher.
-                SideEffect(ComposeLambda(permissionRequestObserved))
+                SideEffect(NotificationPermissionRequest(permissionRequestObserved))
                 bottomSheet(
                     rememberAlert = notificationSettingsIsVisible,
                     actionBack = requestCode,

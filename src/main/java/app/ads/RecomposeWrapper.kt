@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.activity.ComponentActivity as HostActivity
+import androidx.activity.ComponentActivity
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Transition
@@ -22,8 +22,8 @@ class RecomposeWrapper(
     val stateE: Any?,
     val contentLambda: Function<*>,
     val footerLambda: Function<*>,
-    val slotIndex: Int,
-    val flags: Int,
+    val changed: Int,
+    val defaults: Int,
     val caseId: Int,
 ) : Lambda<Any>(2), (Any?, Any?) -> Any {
 
@@ -35,34 +35,34 @@ class RecomposeWrapper(
         0 -> {
             val composer = p1 as Composer
             (p2 as Number).toInt()
-            // Bit 0 of the captured mask is forced on before updating, so a slotIndex of 4 is
+            // Bit 0 of the captured mask is forced on before updating, so a changed mask of 4 is
             // passed as 5.
-            val changedFlags = updateChangedFlags(slotIndex or 1)
-            val a = stateA as HostActivity
-            val b = stateB as () -> Any?
-            val c = stateC as () -> Any?
-            val d = stateD as () -> Any?
-            val e = stateE as () -> Any?
-            val lambda = contentLambda as () -> Any?
-            val footer = footerLambda as () -> Any?
-            Screens.lifecycleEvents(a, b, c, d, e, lambda, footer, composer, changedFlags, flags)
+            val changedFlags = updateChangedFlags(changed or 1)
+            val activity = stateA as ComponentActivity
+            val onCreate = stateB as () -> Any?
+            val onStart = stateC as () -> Any?
+            val onResume = stateD as () -> Any?
+            val onPause = stateE as () -> Any?
+            val onStop = contentLambda as () -> Any?
+            val onDestroy = footerLambda as () -> Any?
+            Screens.lifecycleEvents(activity, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changedFlags, defaults)
             Unit
         }
         else -> {
             val composer = p1 as Composer
             (p2 as Number).toInt()
-            val changedFlags = updateChangedFlags(slotIndex or 1)
-            val a = stateA as Transition<Any?>
-            val b = stateB as (Any?) -> Any?
-            val c = stateC as Modifier
-            val d = stateD as EnterTransition
-            val e = stateE as ExitTransition
-            val lambda = contentLambda as (Any?, Any?) -> Any?
-            val footer = footerLambda as (Any?, Any?, Any?) -> Any?
+            val changedFlags = updateChangedFlags(changed or 1)
+            val transition = stateA as Transition<Any?>
+            val visible = stateB as (Any?) -> Any?
+            val modifier = stateC as Modifier
+            val enter = stateD as EnterTransition
+            val exit = stateE as ExitTransition
+            val shouldDisposeBlock = contentLambda as (Any?, Any?) -> Any?
+            val content = footerLambda as (Any?, Any?, Any?) -> Any?
             androidx.compose.animation.a_2.a(
-                a, b, c, d, e,
-                lambda, footer,
-                composer, changedFlags, flags,
+                transition, visible, modifier, enter, exit,
+                shouldDisposeBlock, content,
+                composer, changedFlags, defaults,
             )
             Unit
         }

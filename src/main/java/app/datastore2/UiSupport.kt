@@ -80,149 +80,149 @@ abstract class UiSupport {
             modifier: Modifier? = null,
             visible: MutableState<Boolean>? = null,
             sheetState: StateFlow<Boolean>? = null,
-            shown: Boolean = false,
+            centered: Boolean = false,
             title: String? = null,
             titleRes: Int? = null,
             content: (@Composable () -> Unit)? = null,
             dismissible: Boolean = false,
             onDismiss: (() -> Any?)? = null,
             text: String? = null,
-            flagA: Boolean = true,
-            flagB: Boolean = true,
+            hidesOnConfirm: Boolean = true,
+            confirmEnabled: Boolean = true,
             onCancel: (() -> Any?)? = null,
             cancelText: String? = null,
             onConfirm: (() -> Any?)? = null,
-            settings: DialogProperties? = null,
+            properties: DialogProperties? = null,
             composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
         ) {
-            var i: Int
+            var dirty: Int
             var modifier = modifier
             var visible = visible
             var sheetState = sheetState
-            var shown = shown
+            var centered = centered
             var title = title
             var titleRes = titleRes
             var content = content
             var dismissible = dismissible
             var onDismiss = onDismiss
             var text = text
-            var flagA = flagA
-            var flagB = flagB
+            var hidesOnConfirm = hidesOnConfirm
+            var confirmEnabled = confirmEnabled
             var onCancel = onCancel
             var cancelText = cancelText
             var onConfirm = onConfirm
-            var settings = settings
+            var properties = properties
             composer.startRestartGroup(-1209434912)
             // Compose change and default bitmasks for the first group of parameters
             val modifierDefault = defaults and 1
             // A defaulted parameter gets its slot filled without probing the composer; a
             // caller-supplied zero slot is probed instead.
             if (modifierDefault != 0) {
-                i = changed or 6
+                dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                i = (if (composer.changed(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
-                i = changed
+                dirty = changed
             }
-            val keepScreenOn = defaults and 2
-            if (keepScreenOn != 0) {
-                i = i or 0x30
+            val visibleDefault = defaults and 2
+            if (visibleDefault != 0) {
+                dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                i = i or if (composer.changed(visible)) 32 else 16
+                dirty = dirty or if (composer.changed(visible)) 32 else 16
             }
-            val allowHomeClick = defaults and 4
-            if (allowHomeClick != 0) {
+            val sheetStateDefault = defaults and 4
+            if (sheetStateDefault != 0) {
                 // The sheetState slot is never probed, so the skip check below only allows
-                // skipping when sheetState was defaulted (allowHomeClick == 4).
-                i = i or 0x80
+                // skipping when sheetState was defaulted (sheetStateDefault == 4).
+                dirty = dirty or 0x80
             }
-            val i2 = defaults and 8
-            if (i2 != 0) {
-                i = i or 0xc00
+            val centeredDefault = defaults and 8
+            if (centeredDefault != 0) {
+                dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                i = i or if (composer.changed(shown)) 2048 else 1024
+                dirty = dirty or if (composer.changed(centered)) 2048 else 1024
             }
             val titleDefault = defaults and 0x10
             if (titleDefault != 0) {
-                i = i or 0x6000
+                dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                i = i or if (composer.changed(title)) 16384 else 8192
+                dirty = dirty or if (composer.changed(title)) 16384 else 8192
             }
             val titleResDefault = defaults and 0x20
             if (titleResDefault != 0) {
-                i = i or 0x30000
+                dirty = dirty or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                i = i or if (composer.changed(titleRes)) 131072 else 65536
+                dirty = dirty or if (composer.changed(titleRes)) 131072 else 65536
             }
             val contentDefault = defaults and 0x40
             if (contentDefault != 0) {
-                i = i or 0x180000
+                dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                i = i or if (composer.changedInstance(content)) 1048576 else 524288
+                dirty = dirty or if (composer.changedInstance(content)) 1048576 else 524288
             }
             val dismissibleDefault = defaults and 0x80
             if (dismissibleDefault != 0) {
-                i = i or 0xc00000
+                dirty = dirty or 0xc00000
             } else if ((changed and 0x1c00000) == 0) {
-                i = i or if (composer.changed(dismissible)) 8388608 else 4194304
+                dirty = dirty or if (composer.changed(dismissible)) 8388608 else 4194304
             }
             val onDismissDefault = defaults and 0x100
             if (onDismissDefault != 0) {
-                i = i or 0x6000000
+                dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                i = i or if (composer.changedInstance(onDismiss)) 67108864 else 33554432
+                dirty = dirty or if (composer.changedInstance(onDismiss)) 67108864 else 33554432
             }
             if ((changed and 0x70000000) == 0) {
-                // text has no separate default branch: when defaults bit 0x200 is set, composer.g
+                // text has no separate default branch: when defaults bit 0x200 is set, composer.changed
                 // is not called and the slot gets 268435456.
-                i = i or if ((defaults and 0x200) == 0 && composer.changed(text)) 536870912 else 268435456
+                dirty = dirty or if ((defaults and 0x200) == 0 && composer.changed(text)) 536870912 else 268435456
             }
             // Bitmasks for the second group of parameters
-            val flagADefault = defaults and 0x400
-            var k: Int
-            if (flagADefault != 0) {
-                k = changed1 or 6
+            val hidesOnConfirmDefault = defaults and 0x400
+            var dirty1: Int
+            if (hidesOnConfirmDefault != 0) {
+                dirty1 = changed1 or 6
             } else if ((changed1 and 0xe) == 0) {
-                k = changed1 or if (composer.changed(flagA)) 4 else 2
+                dirty1 = changed1 or if (composer.changed(hidesOnConfirm)) 4 else 2
             } else {
-                k = changed1
+                dirty1 = changed1
             }
-            val flagBDefault = defaults and 0x800
-            if (flagBDefault != 0) {
-                k = k or 0x30
+            val confirmEnabledDefault = defaults and 0x800
+            if (confirmEnabledDefault != 0) {
+                dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x70) == 0) {
-                k = k or if (composer.changed(flagB)) 32 else 16
+                dirty1 = dirty1 or if (composer.changed(confirmEnabled)) 32 else 16
             }
             val onCancelDefault = defaults and 0x1000
             if (onCancelDefault != 0) {
-                k = k or 0x180
+                dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x380) == 0) {
-                k = k or if (composer.changedInstance(onCancel)) 256 else 128
+                dirty1 = dirty1 or if (composer.changedInstance(onCancel)) 256 else 128
             }
             if ((changed1 and 0x1c00) == 0) {
-                k = k or if ((defaults and 0x2000) == 0 && composer.changed(cancelText)) 2048 else 1024
+                dirty1 = dirty1 or if ((defaults and 0x2000) == 0 && composer.changed(cancelText)) 2048 else 1024
             }
             val onConfirmDefault = defaults and 0x4000
             if (onConfirmDefault != 0) {
-                k = k or 0x6000
+                dirty1 = dirty1 or 0x6000
             } else if ((changed1 and 0xe000) == 0) {
                 // The condition is negated, so the outcome matches the other slots: 16384 when
-                // composer.i returns true, 8192 otherwise.
-                k = k or if (!composer.changedInstance(onConfirm)) 8192 else 16384
+                // composer.changedInstance returns true, 8192 otherwise.
+                dirty1 = dirty1 or if (!composer.changedInstance(onConfirm)) 8192 else 16384
             }
-            val settingsDefault = defaults and 0x8000
-            if (settingsDefault != 0) {
-                k = k or 0x30000
+            val propertiesDefault = defaults and 0x8000
+            if (propertiesDefault != 0) {
+                dirty1 = dirty1 or 0x30000
             } else if ((changed1 and 0x70000) == 0) {
-                k = k or if (composer.changed(settings)) 131072 else 65536
+                dirty1 = dirty1 or if (composer.changed(properties)) 131072 else 65536
             }
             // 306783378 is 0x12492492 and 74898 is 0x12492. Every slot kept by the masks must hold
             // exactly this pattern, sheetState must be defaulted, and composer.skipping must return
             // true before the body is skipped.
-            if (allowHomeClick == 4 && (0x5b6db6db and i) == 306783378 && (0x5b6db and k) == 74898 && composer.skipping) {
+            if (sheetStateDefault == 4 && (0x5b6db6db and dirty) == 306783378 && (0x5b6db and dirty1) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
@@ -233,23 +233,23 @@ abstract class UiSupport {
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x200) != 0) {
-                        i = i and 0x70000000.inv()
+                        dirty = dirty and 0x70000000.inv()
                     }
                     if ((defaults and 0x2000) != 0) {
-                        k = k and 0x1c00.inv()
+                        dirty1 = dirty1 and 0x1c00.inv()
                     }
                 } else {
                     if (modifierDefault != 0) {
                         modifier = Modifier
                     }
-                    if (keepScreenOn != 0) {
+                    if (visibleDefault != 0) {
                         visible = null
                     }
-                    if (allowHomeClick != 0) {
+                    if (sheetStateDefault != 0) {
                         sheetState = null
                     }
-                    if (i2 != 0) {
-                        shown = false
+                    if (centeredDefault != 0) {
+                        centered = false
                     }
                     if (titleDefault != 0) {
                         title = null
@@ -271,28 +271,28 @@ abstract class UiSupport {
                     // value the caller never gave.
                     if ((defaults and 0x200) != 0) {
                         text = composer.call { stringResource(android.R.string.ok) }
-                        i = i and 0x70000000.inv()
+                        dirty = dirty and 0x70000000.inv()
                     }
-                    if (flagADefault != 0) {
-                        flagA = true
+                    if (hidesOnConfirmDefault != 0) {
+                        hidesOnConfirm = true
                     }
-                    if (flagBDefault != 0) {
-                        flagB = true
+                    if (confirmEnabledDefault != 0) {
+                        confirmEnabled = true
                     }
                     if (onCancelDefault != 0) {
                         onCancel = null
                     }
                     if ((defaults and 0x2000) != 0) {
                         cancelText = composer.call { stringResource(android.R.string.cancel) }
-                        k = k and 0x1c00.inv()
+                        dirty1 = dirty1 and 0x1c00.inv()
                     }
                     if (onConfirmDefault != 0) {
                         onConfirm = null
                     }
-                    if (settingsDefault != 0) {
-                        // A defaulted settings is rebuilt as DialogProperties() on every pass through this
-                        // branch.
-                        settings = DialogProperties()
+                    if (propertiesDefault != 0) {
+                        // Defaulted properties are rebuilt as DialogProperties() on every pass through
+                        // this branch.
+                        properties = DialogProperties()
                     }
                 }
                 composer.endDefaults()
@@ -315,52 +315,52 @@ abstract class UiSupport {
                 }
                 composer.endReplaceGroup()
                 // The first mask moves modifier's slot to argument index 2: (0xe shl 6) = 0x380.
-                // The second moves settings' slot to index 13: 0x70000 shr 6 = 0x1c00, slot 3 of
+                // The second moves properties' slot to index 13: 0x70000 shr 6 = 0x1c00, slot 3 of
                 // the second mask.
                 if (isVisible) {
                     L.o_2.a(
                         DismissRequest(onDismiss, dismissible, visible, sheetState, 0),
-                        composableLambda(composer, -1113251277, true, ConfirmButton(onConfirm, modifier, flagB, flagA, visible, sheetState, text)),
+                        composableLambda(composer, -1113251277, true, ConfirmButton(onConfirm, modifier, confirmEnabled, hidesOnConfirm, visible, sheetState, text)),
                         modifier,
                         composableLambda(composer, 1563733233, true, CancelButton(onCancel, modifier, visible, sheetState, cancelText)),
                         null,
-                        composableLambda(composer, -54249553, true, SheetTitle(title, shown)),
-                        composableLambda(composer, 1284242702, true, SheetText(content, titleRes, shown)),
+                        composableLambda(composer, -54249553, true, SheetTitle(title, centered)),
+                        composableLambda(composer, 1284242702, true, SheetText(content, titleRes, centered)),
                         null,
                         0L,
                         0L,
                         0L,
                         0L,
                         0.0f,
-                        settings,
+                        properties,
                         composer,
-                        ((i shl 6) and 0x380) or 0x1b0c30,
-                        (k shr 6) and 0x1c00,
+                        ((dirty shl 6) and 0x380) or 0x1b0c30,
+                        (dirty1 shr 6) and 0x1c00,
                         8080,
                     )
                 }
             }
             // The holder gets the resolved arguments, after defaults were applied, together with
-            // the caller's original changed, changed1 and defaults, not the probed i and k.
+            // the caller's original changed, changed1 and defaults, not the probed dirty and dirty1.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.updateScope(BottomSheetRestart(
                     modifier,
                     visible,
                     sheetState,
-                    shown,
+                    centered,
                     title,
                     titleRes,
                     content,
                     dismissible,
                     onDismiss,
                     text,
-                    flagA,
-                    flagB,
+                    hidesOnConfirm,
+                    confirmEnabled,
                     onCancel,
                     cancelText,
                     onConfirm,
-                    settings,
+                    properties,
                     changed,
                     changed1,
                     defaults,
@@ -372,10 +372,10 @@ abstract class UiSupport {
         fun dialogContainer(
             visible: MutableState<Boolean>?,
             sheetState: StateFlow<Boolean>?,
-            p: Shape?,
-            shown: Boolean,
+            shape: Shape?,
+            dismissible: Boolean,
             onDismiss: (() -> Any?)?,
-            settings: DialogProperties?,
+            properties: DialogProperties?,
             content: @Composable () -> Unit,
             composer: Composer,
             changed: Int,
@@ -383,55 +383,55 @@ abstract class UiSupport {
         ) {
             var visible = visible
             var sheetState = sheetState
-            var p = p
-            var shown = shown
+            var shape = shape
+            var dismissible = dismissible
             var onDismiss = onDismiss
-            var settings = settings
+            var properties = properties
             composer.startRestartGroup(-1828209047)
             val visibleDefault = defaults and 1
-            var i: Int
+            var dirty: Int
             if (visibleDefault != 0) {
-                i = changed or 6
+                dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                i = (if (composer.changed(visible)) 4 else 2) or changed
+                dirty = (if (composer.changed(visible)) 4 else 2) or changed
             } else {
-                i = changed
+                dirty = changed
             }
             val sheetStateDefault = defaults and 2
             if (sheetStateDefault != 0) {
-                i = i or 0x10
+                dirty = dirty or 0x10
             }
-            // When p is defaulted, its slot gets 128 without probing. After p is replaced by the
-            // shape from composer.consume(U0_2.a), the slot is cleared at both 397 and 409.
+            // When shape is defaulted, its slot gets 128 without probing. After shape is replaced by the
+            // theme's medium shape, the slot is cleared on both paths.
             if ((changed and 0x380) == 0) {
-                i = i or if ((defaults and 4) == 0 && composer.changed(p)) 256 else 128
+                dirty = dirty or if ((defaults and 4) == 0 && composer.changed(shape)) 256 else 128
             }
-            val shownDefault = defaults and 8
-            if (shownDefault != 0) {
-                i = i or 0xc00
+            val dismissibleDefault = defaults and 8
+            if (dismissibleDefault != 0) {
+                dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                i = i or if (composer.changed(shown)) 2048 else 1024
+                dirty = dirty or if (composer.changed(dismissible)) 2048 else 1024
             }
             val onDismissDefault = defaults and 0x10
             if (onDismissDefault != 0) {
-                i = i or 0x6000
+                dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                i = i or if (composer.changedInstance(onDismiss)) 16384 else 8192
+                dirty = dirty or if (composer.changedInstance(onDismiss)) 16384 else 8192
             }
-            val settingsDefault = defaults and 0x20
-            if (settingsDefault != 0) {
-                i = i or 0x30000
+            val propertiesDefault = defaults and 0x20
+            if (propertiesDefault != 0) {
+                dirty = dirty or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                i = i or if (composer.changed(settings)) 131072 else 65536
+                dirty = dirty or if (composer.changed(properties)) 131072 else 65536
             }
             if ((defaults and 0x40) != 0) {
-                i = i or 0x180000
+                dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                i = i or if (composer.changedInstance(content)) 1048576 else 524288
+                dirty = dirty or if (composer.changedInstance(content)) 1048576 else 524288
             }
             // 599186 is 0x92492. Skipping requires sheetState defaulted (slot forced to 0x10),
             // every masked slot in the fixed state, and composer.skipping returning true.
-            if (sheetStateDefault == 2 && (0x2db6db and i) == 599186 && composer.skipping) {
+            if (sheetStateDefault == 2 && (0x2db6db and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
@@ -439,7 +439,7 @@ abstract class UiSupport {
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 4) != 0) {
-                        i = i and 0x380.inv()
+                        dirty = dirty and 0x380.inv()
                     }
                 } else {
                     if (visibleDefault != 0) {
@@ -449,18 +449,18 @@ abstract class UiSupport {
                         sheetState = null
                     }
                     if ((defaults and 4) != 0) {
-                        val shape = (composer.consume(U0_2.a) as L.T0).c
-                        i = i and 0x380.inv()
-                        p = shape
+                        val mediumShape = (composer.consume(U0_2.a) as L.T0).c
+                        dirty = dirty and 0x380.inv()
+                        shape = mediumShape
                     }
-                    if (shownDefault != 0) {
-                        shown = false
+                    if (dismissibleDefault != 0) {
+                        dismissible = false
                     }
                     if (onDismissDefault != 0) {
                         onDismiss = null
                     }
-                    if (settingsDefault != 0) {
-                        settings = DialogProperties()
+                    if (propertiesDefault != 0) {
+                        properties = DialogProperties()
                     }
                 }
                 composer.endDefaults()
@@ -478,14 +478,14 @@ abstract class UiSupport {
                 }
                 composer.endReplaceGroup()
                 if (isVisible) {
-                    // (i shr 12) and 0x70 moves settings' slot (0x70000) to argument index 1. The
+                    // (dirty shr 12) and 0x70 moves properties' slot (0x70000) to argument index 1. The
                     // fixed 0x180 covers the content lambda at index 2.
                     R2.f_2.b(
-                        DismissRequest(onDismiss, shown, visible, sheetState, 2),
-                        settings,
-                        composableLambda(composer, 1919101083, true, DialogSurface(p, content)),
+                        DismissRequest(onDismiss, dismissible, visible, sheetState, 2),
+                        properties,
+                        composableLambda(composer, 1919101083, true, DialogSurface(shape, content)),
                         composer,
-                        ((i shr 12) and 0x70) or 0x180,
+                        ((dirty shr 12) and 0x70) or 0x180,
                         0,
                     )
                 }
@@ -495,10 +495,10 @@ abstract class UiSupport {
                 restartScope.updateScope(DialogContainerRestart(
                     visible,
                     sheetState,
-                    p,
-                    shown,
+                    shape,
+                    dismissible,
                     onDismiss,
-                    settings,
+                    properties,
                     content,
                     changed,
                     defaults,

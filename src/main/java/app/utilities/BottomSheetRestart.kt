@@ -16,27 +16,27 @@ class BottomSheetRestart(
     private val modifier: Modifier?,
     private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
-    private val shown: Boolean,
+    private val centered: Boolean,
     private val title: String?,
     private val titleRes: Int?,
     private val content: (@Composable () -> Unit)?,
     private val dismissible: Boolean,
     private val onDismiss: (() -> Any?)?,
     private val text: String?,
-    private val flagA: Boolean,
-    private val flagB: Boolean,
+    private val hidesOnConfirm: Boolean,
+    private val confirmEnabled: Boolean,
     private val onCancel: (() -> Any?)?,
     private val cancelText: String?,
     private val onConfirm: (() -> Any?)?,
-    private val settings: DialogProperties?,
+    private val properties: DialogProperties?,
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         UiSupport.bottomSheet(
-            modifier, visible, sheetState, shown, title, titleRes, content, dismissible, onDismiss, text, flagA,
-            flagB, onCancel, cancelText, onConfirm, settings, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults,
+            modifier, visible, sheetState, centered, title, titleRes, content, dismissible, onDismiss, text, hidesOnConfirm,
+            confirmEnabled, onCancel, cancelText, onConfirm, properties, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults,
         )
     }
 }

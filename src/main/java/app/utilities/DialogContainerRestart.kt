@@ -14,14 +14,14 @@ class DialogContainerRestart(
     private val visible: MutableState<Boolean>?,
     private val sheetState: StateFlow<Boolean>?,
     private val shape: Shape?,
-    private val shown: Boolean,
+    private val dismissible: Boolean,
     private val onDismiss: (() -> Any?)?,
-    private val settings: DialogProperties?,
+    private val properties: DialogProperties?,
     private val content: @Composable () -> Unit,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        UiSupport.dialogContainer(visible, sheetState, shape, shown, onDismiss, settings, content, composer, updateChangedFlags(changed or 1), defaults)
+        UiSupport.dialogContainer(visible, sheetState, shape, dismissible, onDismiss, properties, content, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Effect that asks for the notification permission through the launcher held in [launcherRef].
  */
-class ComposeLambda(
+class NotificationPermissionRequest(
     private val launcherRef: Ref.ObjectRef<ManagedActivityResultLauncher<String, Boolean>>,
 ) : () -> Unit {
     override fun invoke() {
