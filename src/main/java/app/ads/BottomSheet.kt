@@ -17,24 +17,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**
- * A bottom sheet shown while [rememberAlert] holds true: the message [actionBack], then
- * [bottomSheetContent] and a button that runs [onAction]. Dismissing it sets [rememberAlert] false.
+ * A bottom sheet shown while [visible] holds true: the message [messageRes], then
+ * [bottomSheetContent] and a button that runs [onAction]. Dismissing it sets [visible] false.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun bottomSheet(
-    rememberAlert: MutableState<Boolean>,
-    @StringRes actionBack: Int,
+    visible: MutableState<Boolean>,
+    @StringRes messageRes: Int,
     requirePadding: Boolean = false,
     onAction: () -> Unit,
     bottomSheetContent: @Composable ColumnScope.() -> Unit = {},
 ) {
-    if (rememberAlert.value) {
-        ModalBottomSheet(onDismissRequest = { rememberAlert.value = false }) {
+    if (visible.value) {
+        ModalBottomSheet(onDismissRequest = { visible.value = false }) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(if (requirePadding) 16.dp else 0.dp)
             ) {
-                Text(stringResource(actionBack))
+                Text(stringResource(messageRes))
                 bottomSheetContent()
                 TextButton(onClick = onAction, modifier = Modifier.align(Alignment.End)) {
                     Text(stringResource(android.R.string.ok))

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Result callback of the do-not-disturb settings page: whatever the result, the sheet is hidden.
  */
-class DismissLambda(private val rememberAlert: MutableState<Boolean>) : (ActivityResult) -> Unit {
+class DismissLambda(private val visible: MutableState<Boolean>) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        rememberAlert.value = false
+        visible.value = false
     }
 }

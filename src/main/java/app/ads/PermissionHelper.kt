@@ -63,31 +63,31 @@ class PermissionHelper(commonMainActivity: MainActivity) {
 
     @Composable
     fun showPolicyAlert(
-        rememberAlert: MutableState<Boolean>,
-        requestCode: Int
+        visible: MutableState<Boolean>,
+        messageRes: Int
     ) {
         val context = LocalContext.current
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val n = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             // A missing NotificationManager counts as access not granted.
-            val checkPolicyAccessSettings =
-                n != null &&
-                        n.isNotificationPolicyAccessGranted
+            val policyAccessGranted =
+                notificationManager != null &&
+                        notificationManager.isNotificationPolicyAccessGranted
 
-            if (!checkPolicyAccessSettings) {
-                if (rememberAlert.value) {
+            if (!policyAccessGranted) {
+                if (visible.value) {
 
 
-                    // Keyed on rememberAlert, so the dismiss callback is rebuilt only when a
+                    // Keyed on visible, so the dismiss callback is rebuilt only when a
                     // different state object is passed.
-                    val the = remember(rememberAlert) {
-                        DismissLambda(rememberAlert)
+                    val onResult = remember(visible) {
+                        DismissLambda(visible)
                     }
-                    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), the)
+                    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), onResult)
 
                     bottomSheet(
-                        rememberAlert = rememberAlert,
-                        actionBack = requestCode,
+                        visible = visible,
+                        messageRes = messageRes,
                         requirePadding = true,
                         onAction = NoOpLambda(launcher),
                         bottomSheetContent = {}
@@ -99,7 +99,7 @@ class PermissionHelper(commonMainActivity: MainActivity) {
 
     @Composable
     fun checkPermission(
-        requestCode: Int,
+        messageRes: Int,
         permissionGranted: @Composable () -> Unit
     ) {
         val context = activity.applicationContext
@@ -112,22 +112,22 @@ class PermissionHelper(commonMainActivity: MainActivity) {
                 // The result callback needs the launcher, which exists only after
                 // rememberLauncherForActivityResult returns, so it is passed through this holder
                 // and filled on the next line.
-                val permissionRequestObserved =
+                val launcherRef =
                     Ref.ObjectRef<ManagedActivityResultLauncher<String, Boolean>>()
                 val launcher = rememberLauncherForActivityResult(
                     ActivityResultContracts.RequestPermission(), ResultLambda(
                         notificationSettingsIsVisible,
-                        permissionRequestObserved,
+                        launcherRef,
                         isGrantedPermission
                     )
                 )
-                permissionRequestObserved.element = launcher
+                launcherRef.element = launcher
                 // Runs after composition commits, by which time the holder already contains the
                 // launcher.
-                SideEffect(NotificationPermissionRequest(permissionRequestObserved))
+                SideEffect(NotificationPermissionRequest(launcherRef))
                 bottomSheet(
-                    rememberAlert = notificationSettingsIsVisible,
-                    actionBack = requestCode,
+                    visible = notificationSettingsIsVisible,
+                    messageRes = messageRes,
                     onAction = NotificationSettingsAction(this)
                 )
             }
@@ -149,8 +149,8 @@ class PermissionHelper(commonMainActivity: MainActivity) {
     companion object {
         // Computed as in showPolicyAlert: a missing NotificationManager counts as not granted.
         fun hasNotificationPolicyAccess(context: Context): Boolean {
-            val n = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-            return n != null && n.isNotificationPolicyAccessGranted
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+            return notificationManager != null && notificationManager.isNotificationPolicyAccessGranted
         }
 
         fun isIgnoringBatteryOptimizations(context: Context): Boolean {
