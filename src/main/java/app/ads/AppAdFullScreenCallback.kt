@@ -1,5 +1,6 @@
 package app.ads
 
+import android.media.AudioManager
 import util.getAudioManager
 import com.candypot.sleepremote.MainActivity
 import com.google.android.gms.ads.AdError
@@ -92,7 +93,7 @@ class AppAdFullScreenCallback private constructor(
                 // A null audio manager gives a null ringer mode, which is not normal, so the ad is
                 // muted. For example, silent or vibrate gives volume 0 and muted.
                 val ringerMode = audioManager?.ringerMode
-                val isNormal = ringerMode == 2 // AudioManager.RINGER_MODE_NORMAL
+                val isNormal = ringerMode == AudioManager.RINGER_MODE_NORMAL
 
                 if (isNormal) {
                     MobileAds.setAppVolume(1f)

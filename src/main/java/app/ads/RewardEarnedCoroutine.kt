@@ -20,13 +20,13 @@ class RewardEarnedCoroutine(
         state.value = true
         // The end is now plus 7 calendar days, in epoch millis. For example, earned at 10:00 on
         // the 1st, it ends at 10:00 on the 8th.
-        val c: Calendar = Calendar.getInstance().apply {
+        val calendar: Calendar = Calendar.getInstance().apply {
             add(Calendar.DATE, 7)
         }
 
         val key = longPreferencesKey("pref_removeAdsEndDay")
         val removeAdsEndDay = activity.settingsViewModel.settings.removeAdsEndDay
-        val endDay = c.timeInMillis
+        val endDay = calendar.timeInMillis
 
         // A failed write is only logged; the ads are removed anyway
         try {

@@ -4,10 +4,10 @@ import app.ads.AdManager
 import app.host.HostActivity
 import com.candypot.sleepremote.MainActivity
 
-internal class AdLoadCallback(private val host: HostActivity, private val `value`: Int) : Function1<Any?, Unit> {
+internal class AdLoadCallback(private val host: HostActivity, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(ad: Any?) {
-        // Value 1 shows the app-open ad. Value 0 and all others proceed, ignoring the ad argument.
-        when (`value`) {
+        // Kind 1 shows the app-open ad. Kind 0 and all others proceed, ignoring the ad argument.
+        when (kind) {
             0 -> host.proceed()
             1 -> AdManager.showAppOpenAd(
                 host.activity as MainActivity,

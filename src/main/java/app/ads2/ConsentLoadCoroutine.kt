@@ -21,15 +21,15 @@ internal class ConsentLoadCoroutine(
         // true.
         visibleState.value = true
         delay(800)
-        val act = host.activity as MainActivity
+        val activity = host.activity as MainActivity
         // Without consent info nothing is requested, the flow stops here and visibleState stays
         // true.
         val consent = AdManager.consentInfo ?: return Unit
         // A consent error ends in ConsentFlowLambda kind 2, which just proceeds.
-        val errorHandler = ConsentErrorHandler(7, act, CallbackWrapper(ConsentFlowLambda(host, 2), 2))
-        val privacyOptions = ConsentFormLoader(consent, act, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))
+        val errorHandler = ConsentErrorHandler(7, activity, CallbackWrapper(ConsentFlowLambda(host, 2), 2))
+        val privacyOptions = ConsentFormLoader(consent, activity, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))
         consent.consentInfo.requestConsentInfoUpdate(
-            act,
+            activity,
             ConsentRequestParameters.Builder().build(),
             ConsentResultHandler(privacyOptions, 13),
             errorHandler,

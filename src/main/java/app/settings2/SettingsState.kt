@@ -73,7 +73,7 @@ class SettingsState {
     val notifyLaunchTimerTime = MutableStateFlow(value = true)
     val enableBatterySaveTimer = MutableStateFlow(value = true)
 
-    suspend fun loadPreferences(context: AppBase, dataStore: Preferences) {
+    suspend fun loadPreferences(context: AppBase, preferences: Preferences) {
         try {
             // Edit the DataStore while SharedPreferences still holds "key_" entries
             if (prefs.prefs.all.any { it.key.contains("key_") }) {
@@ -90,38 +90,38 @@ class SettingsState {
             // update after it is skipped, so those settings keep their current values.
             try {
                 theme.update {
-                    dataStore[stringPreferencesKey("pref_theme")] ?: it
+                    preferences[stringPreferencesKey("pref_theme")] ?: it
                 }
 
                 releaseNoteVerCode.update {
-                    dataStore[intPreferencesKey("pref_releaseNoteVerCode")] ?: it
+                    preferences[intPreferencesKey("pref_releaseNoteVerCode")] ?: it
                 }
 
                 removeAdsEndDay.update {
-                    dataStore[longPreferencesKey("pref_removeAdsEndDay")] ?: it
+                    preferences[longPreferencesKey("pref_removeAdsEndDay")] ?: it
                 }
 
                 speechEngine.update {
-                    dataStore[stringPreferencesKey("pref_speechEngine")] ?: it
+                    preferences[stringPreferencesKey("pref_speechEngine")] ?: it
                 }
 
                 speechLang.update {
-                    dataStore[stringPreferencesKey("pref_speechLang")] ?: it
+                    preferences[stringPreferencesKey("pref_speechLang")] ?: it
                 }
 
                 speechVoice.update {
-                    dataStore[stringPreferencesKey("pref_speechVoice")] ?: it
+                    preferences[stringPreferencesKey("pref_speechVoice")] ?: it
                 }
 
                 speechRate.update {
-                    dataStore[floatPreferencesKey("pref_speechRate")] ?: it
+                    preferences[floatPreferencesKey("pref_speechRate")] ?: it
                 }
 
                 speechPitch.update {
-                    dataStore[floatPreferencesKey("pref_speechPitch")] ?: it
+                    preferences[floatPreferencesKey("pref_speechPitch")] ?: it
                 }
 
-                syncFromPreferences(dataStore)
+                syncFromPreferences(preferences)
             } catch (e: ClassCastException) {
                 Log.e("prefInit", Log.getStackTraceString(e))
             }
@@ -134,41 +134,41 @@ class SettingsState {
      * Missing keys keep the current value, so calling this again with a partial snapshot resets
      * nothing.
      */
-    fun syncFromPreferences(dataStore: Preferences) {
+    fun syncFromPreferences(preferences: Preferences) {
 
         // Forced on unless shake or sleep-timer auto-start is saved as enabled
         enableShake.update {
             // For example, with neither key saved the result is true; with enableShake saved false
             // and autoStartSleepTimer saved true, the result is false.
-            if (dataStore[booleanPreferencesKey("pref_enableShake")] != true &&
-                dataStore[booleanPreferencesKey("pref_autoStartSleepTimer")] != true
+            if (preferences[booleanPreferencesKey("pref_enableShake")] != true &&
+                preferences[booleanPreferencesKey("pref_autoStartSleepTimer")] != true
             ) {
                 true
             } else {
-                dataStore[booleanPreferencesKey("pref_enableShake")] ?: it
+                preferences[booleanPreferencesKey("pref_enableShake")] ?: it
             }
         }
 
         shakeSensitivity.update {
-            dataStore[intPreferencesKey("pref_shakeSensitivity")] ?: it
+            preferences[intPreferencesKey("pref_shakeSensitivity")] ?: it
         }
 
         controllerMode.update {
-            dataStore[booleanPreferencesKey("pref_controllerMode")] ?: it
+            preferences[booleanPreferencesKey("pref_controllerMode")] ?: it
         }
 
         vibrationFeedback.update {
-            dataStore[booleanPreferencesKey("pref_vibrationFeedback")] ?: it
+            preferences[booleanPreferencesKey("pref_vibrationFeedback")] ?: it
         }
 
         sleepTimerTime.update {
-            dataStore[intPreferencesKey("pref_sleepTimerTime")] ?: it
+            preferences[intPreferencesKey("pref_sleepTimerTime")] ?: it
         }
 
         autoStartSleepTimer.update {
             // update may rerun this lambda under contention, and setting sleepTimerActive to true
             // again is harmless. Nothing here ever sets it back to false.
-            val value = dataStore[booleanPreferencesKey("pref_autoStartSleepTimer")] ?: it
+            val value = preferences[booleanPreferencesKey("pref_autoStartSleepTimer")] ?: it
             if (value) {
                 sleepTimerActive.value = true
             }
@@ -176,17 +176,17 @@ class SettingsState {
         }
 
         changeRingerMode.update {
-            dataStore[intPreferencesKey("pref_changeRingerMode")] ?: it
+            preferences[intPreferencesKey("pref_changeRingerMode")] ?: it
         }
 
         launchTimerTime.update {
-            dataStore[stringPreferencesKey("pref_launchTimerTime")] ?: it
+            preferences[stringPreferencesKey("pref_launchTimerTime")] ?: it
         }
 
         autoStartLaunchTimer.update {
             // As with the sleep timer, a saved auto-start switches the launch timer on here and
             // never off.
-            val value = dataStore[booleanPreferencesKey("pref_autoStartLaunchTimer")] ?: it
+            val value = preferences[booleanPreferencesKey("pref_autoStartLaunchTimer")] ?: it
             if (value) {
                 launchTimerActive.value = true
             }
@@ -194,11 +194,11 @@ class SettingsState {
         }
 
         notifyLaunchTimerTime.update {
-            dataStore[booleanPreferencesKey("pref_notifyLaunchTimerTime")] ?: it
+            preferences[booleanPreferencesKey("pref_notifyLaunchTimerTime")] ?: it
         }
 
         enableBatterySaveTimer.update {
-            dataStore[booleanPreferencesKey("pref_enableBatterySaveTimer")] ?: it
+            preferences[booleanPreferencesKey("pref_enableBatterySaveTimer")] ?: it
         }
     }
 }

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J14 banners, interstitial prompt and muting; J15 the rewarded "no ads for 7 days"; J16 privacy options. */
+/** Banners, interstitial prompt and muting; the rewarded "no ads for 7 days"; privacy options. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @get:Rule

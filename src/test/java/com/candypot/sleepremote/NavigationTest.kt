@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 
-/** J4 permission screen, J5 main screen, J18 custom toasts. */
+/** Permission screen, main screen, custom toasts. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     @get:Rule

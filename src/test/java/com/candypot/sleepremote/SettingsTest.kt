@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowProcess
 
-/** The settings list on the main route (J6, J11-J13). A tall screen keeps every row of the lazy list composed. */
+/** The settings list on the main route. A tall screen keeps every row of the lazy list composed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class SettingsTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSensor
 
-/** J10: the shake switch runs the foreground service; sensitivity, controller mode and feedback shape what a shake does. */
+/** The shake switch runs the foreground service; sensitivity, controller mode and feedback shape what a shake does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class ShakeTest {

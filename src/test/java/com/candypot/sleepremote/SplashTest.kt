@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: the splash updates consent, shows the app-open ad and moves on; without an ad it moves on after 6 s. */
+/** The splash updates consent, shows the app-open ad and moves on; without an ad it moves on after 6 s. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @get:Rule

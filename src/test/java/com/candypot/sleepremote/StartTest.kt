@@ -44,7 +44,7 @@ class LegacyPrefsApp : MainApp() {
     }
 }
 
-/** J1 app start, J2 open the app, J19 release-note version, J20 themes. */
+/** App start, opening the app, release-note version, themes. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule

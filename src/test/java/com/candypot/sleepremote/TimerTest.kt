@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowProcess
 
-/** J7 quit timer, J8 launch timer, J9 battery-save auto-quit, J17 the notification's "quit now". */
+/** Quit timer, launch timer, battery-save auto-quit, the notification's "quit now". */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class TimerTest {
