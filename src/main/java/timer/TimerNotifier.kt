@@ -14,8 +14,6 @@ import com.candypot.sleepremote.R
 import com.candypot.sleepremote.servicereceiver.ShakeService
 import util.hasNotificationPermission
 import X0.A_2
-import X0.l_2
-import X0.v_2
 import X0.w_2
 import X0.z_2
 
@@ -68,15 +66,15 @@ class TimerNotifier(
         return notificationChannel
     }
 
-    fun buildNotification(notiParams: NotificationPayload): l_2 =
-        l_2(context, "sleepRemote").apply {
-            s_2.icon = R.drawable.ic_stat_name
-            e = l_2.b(notiParams.text)
+    fun buildNotification(notiParams: NotificationPayload): NotificationCompat.Builder =
+        NotificationCompat.Builder(context, "sleepRemote").apply {
+            setSmallIcon(R.drawable.ic_stat_name)
+            setContentTitle(notiParams.text)
 
-            if (notiParams.clickable) g = createActivityPendingIntent(notiParams.intent)
+            if (notiParams.clickable) setContentIntent(createActivityPendingIntent(notiParams.intent))
 
             if (notiParams.setTimerAction) {
-                b.add(
+                addAction(
                     NotificationCompat.Action(
                         0,
                         context.getString(R.string.setTimer),
@@ -86,7 +84,7 @@ class TimerNotifier(
             }
 
             if (notiParams.quitAction) {
-                b.add(
+                addAction(
                     NotificationCompat.Action(
                         0,
                         context.getString(R.string.quitNow),
@@ -99,29 +97,29 @@ class TimerNotifier(
                 )
             }
 
-            s_2.defaults = 0
-            q = 0
-            o = 0
-            m = notiParams.priority
-            i = notiParams.usesChronometer
-            j = false
+            setDefaults(0)
+            setColor(NotificationCompat.COLOR_DEFAULT)
+            setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            setPriority(notiParams.priority)
+            setUsesChronometer(notiParams.usesChronometer)
+            setShowWhen(false)
             // Clear the ongoing, only-alert-once and auto-cancel flags
-            c(2, false)
-            c(8, false)
-            c(16, false)
+            setOngoing(false)
+            setOnlyAlertOnce(false)
+            setAutoCancel(false)
         }
 
     fun postNotification(serviceHost: Service?, channel: NotificationChannel?, notiParams: NotificationPayload) {
         if (context.hasNotificationPermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel != null) {
-                v_2.a(notificationManager.b, channel)
+                notificationManager.b.createNotificationChannel(channel)
             }
 
             val id = notiParams.id
             if (serviceHost != null) {
-                serviceHost.startForeground(id, buildNotification(notiParams).a())
+                serviceHost.startForeground(id, buildNotification(notiParams).build())
             } else {
-                val notification = buildNotification(notiParams).a()
+                val notification = buildNotification(notiParams).build()
                 val extras = notification.extras
                 val systemManager = notificationManager.b
                 if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
