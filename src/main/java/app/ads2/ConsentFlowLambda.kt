@@ -1,11 +1,11 @@
 package app.ads2
 
 import app.ads.AdManager
-import app.host.HostActivity
+import app.host.SplashScreen
 import com.candypot.sleepremote.MainActivity
 
 internal class ConsentFlowLambda(
-    private val host: HostActivity,
+    private val host: SplashScreen,
     private val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

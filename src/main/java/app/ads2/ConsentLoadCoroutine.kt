@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.ads.AdManager
 import app.callbacks.CallbackWrapper
 import app.consent.ConsentFormLoader
-import app.host.HostActivity
+import app.host.SplashScreen
 import app.listeners.ConsentErrorHandler
 import app.listeners.ConsentResultHandler
 import com.candypot.sleepremote.MainActivity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class ConsentLoadCoroutine(
-    private val host: HostActivity,
+    private val host: SplashScreen,
     private val visibleState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -27,11 +27,11 @@ internal class ConsentLoadCoroutine(
         val consent = AdManager.consentInfo ?: return Unit
         // A consent error ends in ConsentFlowLambda kind 2, which just proceeds.
         val errorHandler = ConsentErrorHandler(7, activity, CallbackWrapper(ConsentFlowLambda(host, 2), 2))
-        val privacyOptions = ConsentFormLoader(consent, activity, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))
+        val consentFormLoader = ConsentFormLoader(consent, activity, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))
         consent.consentInfo.requestConsentInfoUpdate(
             activity,
             ConsentRequestParameters.Builder().build(),
-            ConsentResultHandler(privacyOptions, 13),
+            ConsentResultHandler(consentFormLoader, 13),
             errorHandler,
         )
         return Unit

@@ -2,13 +2,13 @@ package app.ads2
 
 import androidx.compose.runtime.MutableState
 import app.ads.AdManager
-import app.host.HostActivity
+import app.host.SplashScreen
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class PrivacyOptionsCoroutine(
-    private val host: HostActivity,
+    private val host: SplashScreen,
     private val visibleState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

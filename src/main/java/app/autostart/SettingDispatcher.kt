@@ -3,7 +3,7 @@ package app.autostart
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.call
-import app.host.HostActivity
+import app.host.SplashScreen
 
 /**
  * Re-runs one setting row with the given composer, marking the stored change flags as forced.
@@ -19,7 +19,7 @@ class SettingDispatcher(
      * instead.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // Ids 0–10 need target to be a SettingsScreen and any other id a HostActivity; a
+        // Ids 0–10 need target to be a SettingsScreen and any other id a SplashScreen; a
         // mismatch throws ClassCastException at the cast.
         when (row) {
 
@@ -73,7 +73,7 @@ class SettingDispatcher(
 
             else -> {
                 // Also reached by ids above 10 and by negative ids.
-                composer.call { (target as HostActivity).Content() }
+                composer.call { (target as SplashScreen).Content() }
             }
 
         }

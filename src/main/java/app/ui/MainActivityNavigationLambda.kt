@@ -3,7 +3,7 @@ package app.ui
 import androidx.navigation.NavGraphBuilder
 import app.ads.AdManager
 import app.ads.AppBase
-import app.host.HostActivity
+import app.host.SplashScreen
 import app.screen.Screen
 import app.settings2.settingsViewModelJob
 import com.candypot.sleepremote.base.MainApp
@@ -32,7 +32,7 @@ class MainActivityNavigationLambda(private val activity: MainActivity, private v
                 AppBase.instance.navGraphBuilder = builder
                 // The splash route draws only the host content, while the other two also set the
                 // system bars first.
-                builder.composableScreen(Screen.SPLASH_SCREEN, activity) { HostActivity(activity).Content() }
+                builder.composableScreen(Screen.SPLASH_SCREEN, activity) { SplashScreen(activity).Content() }
                 builder.composableScreen(Screen.PERMISSION_SCREEN, activity) {
                     (AppBase.instance as MainApp).theme().SystemBarColors()
                     activity.permissionSetupScreen.value.SetupScaffold(activity)

@@ -23,15 +23,15 @@ import com.candypot.sleepremote.R
  * The splash: updates consent and shows the app-open ad, then leaves for the main screen, or for the permission
  * screen while permissions are missing.
  */
-class HostActivity(val activity: MainActivity) {
+class SplashScreen(val activity: MainActivity) {
     private var proceeded = false
 
     @Composable
     fun Content() {
         // Shown once the consent coroutine starts; the timeout coroutine proceeds only while it is true.
         val visibleState = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit) { ConsentLoadCoroutine(this@HostActivity, visibleState).invoke(this) }
-        LaunchedEffect(Unit) { PrivacyOptionsCoroutine(this@HostActivity, visibleState).invoke(this) }
+        LaunchedEffect(Unit) { ConsentLoadCoroutine(this@SplashScreen, visibleState).invoke(this) }
+        LaunchedEffect(Unit) { PrivacyOptionsCoroutine(this@SplashScreen, visibleState).invoke(this) }
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             AnimatedVisibility(visible = visibleState.value) {
                 Text(text = stringResource(R.string.app_name))
