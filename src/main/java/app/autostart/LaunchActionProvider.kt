@@ -21,8 +21,8 @@ class LaunchActionProvider(
             0 -> {
                 val activity = screen.context
                 // This opens whichever app handles the MAIN action with the music category.
-                val intent = Intent("android.intent.action.MAIN")
-                intent.addCategory("android.intent.category.APP_MUSIC")
+                val intent = Intent(Intent.ACTION_MAIN)
+                intent.addCategory(Intent.CATEGORY_APP_MUSIC)
                 ActivityStarter.startActivityChecked(activity, intent, R.string.app_not_found)
                 return Unit
             }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
@@ -155,7 +156,7 @@ class SettingsActions(
             }
             9 -> {
                 val context = (argument as BatteryOptimizationHelper).context
-                val intent = Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
+                val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                         Uri.parse("package:" + context.packageName))
                 (target as ActivityResultLauncher<Intent>).launch(intent)
                 return Unit

@@ -1,16 +1,17 @@
 package app.flow
 
 import A3.S_2
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine that collects the holder's flow into a new list, using collector mode 1.
+ * Coroutine that collects the interaction source's interactions into a new list, using collector mode 1.
  */
 class ListCollector1(
-    @JvmField val owner: FlowHolder,
+    @JvmField val owner: InteractionSource,
     @JvmField val state: MutableState<Boolean>,
     completion: Continuation<Any?>?
 ) : g3.j_2(2, completion), (Any?, Any?) -> Any?
@@ -51,7 +52,7 @@ class ListCollector1(
         R2.f_2.e0(result)
         // Each run starts with an empty list.
         val list = ArrayList<Any?>()
-        val flow: S_2 = owner.flow
+        val flow = S_2(owner.interactions)
         val collector = StateListCollector(list, state, 1)
         // The label is set before collecting, so a later resume takes the label-1 branch and
         // finishes with the unit value instead of collecting again.

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import app.ads.ConsentLoadListener
@@ -22,14 +23,14 @@ class SettingsActions(
             0 -> {
                 val activity = owner.activity
                 // Opens the system per-app language page for this package.
-                val intent = Intent("android.settings.APP_LOCALE_SETTINGS", Uri.parse(
+                val intent = Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.parse(
                     "package:${activity.packageName}"
                 ))
                 ContextCompat.startActivity(activity, intent, null)
             }
             1 -> {
                 val activity = owner.activity
-                val intent = Intent("android.intent.action.VIEW", Uri.parse(
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
                 ))
                 ContextCompat.startActivity(activity, intent, null)
@@ -37,15 +38,15 @@ class SettingsActions(
             2 -> {
                 // Does nothing while AdManager.consentInfo is null.
                 AdManager.consentInfo?.let { info ->
-                    val act = owner.activity
-                    val listener = ConsentLoadListener(info, act)
-                    UserMessagingPlatform.showPrivacyOptionsForm(act, listener)
+                    val activity = owner.activity
+                    val listener = ConsentLoadListener(info, activity)
+                    UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
                 }
             }
             // Builds the same intent as index 1.
             3 -> {
                 val activity = owner.activity
-                val intent = Intent("android.intent.action.VIEW", Uri.parse(
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://play.google.com/store/apps/developer?id=ExampleDeveloper"
                 ))
                 ContextCompat.startActivity(activity, intent, null)
@@ -56,7 +57,7 @@ class SettingsActions(
                 val meta = getBundle(owner.activity) ?: return Unit
                 val url = meta.getString("url_privacyPolicy") ?: return Unit
                 val activity = owner.activity
-                val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 ContextCompat.startActivity(activity, intent, null)
             }
             5 -> {
@@ -64,13 +65,13 @@ class SettingsActions(
             }
             else -> {
                 val activity = owner.activity
-                val intent = Intent("android.intent.action.SEND")
+                val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
-                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(com.candypot.sleepremote.R.string.share_subject))
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(com.candypot.sleepremote.R.string.share_subject))
                 // The link ends with the application context's package name, e.g. "...details?id="
                 // followed by that name.
                 val url = "https://play.google.com/store/apps/details?id=" + activity.applicationContext.packageName
-                intent.putExtra("android.intent.extra.TEXT", url)
+                intent.putExtra(Intent.EXTRA_TEXT, url)
                 ContextCompat.startActivity(activity, intent, null)
             }
         }
