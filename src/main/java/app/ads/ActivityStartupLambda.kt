@@ -12,9 +12,9 @@ class ActivityStartupLambda(
     override fun invoke() {
         when (step) {
             0 -> {
-                // Step 0 does nothing while consentInfo is null. Steps 1 and 2 both show privacy
+                // Step 0 does nothing while consentManager is null. Steps 1 and 2 both show privacy
                 // options, and any other step loads ads.
-                AdManager.consentInfo?.let { info ->
+                AdManager.consentManager?.let { info ->
                     UserMessagingPlatform.showPrivacyOptionsForm(activity, ConsentLoadListener(info, activity))
                 }
             }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * Process-wide holder for ad objects and flags. None of the methods here ever clear a cached ad.
  */
 object AdManager {
-    var consentInfo: ConsentManager? = null
+    var consentManager: ConsentManager? = null
     var adView: AdView? = null
     var inlineBanner: AdView? = null
     var appOpenAd: AppOpenAd? = null
@@ -90,10 +90,10 @@ object AdManager {
      */
     fun canRequestAds(): Boolean {
         if (isPremiumActive || appOpenAd != null) return true
-        val c = consentInfo ?: return true
-        return c.canRequestAds() ||
-            !(c.isGdprApplies ||
-                c.consentInfo.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
+        val consent = consentManager ?: return true
+        return consent.canRequestAds() ||
+            !(consent.isGdprApplies ||
+                consent.consentInfo.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
     }
 
     /**
@@ -169,7 +169,6 @@ object AdManager {
             adView.alpha = 0f
             visibility = View.GONE
         }
-        adView.visibility = visibility
         adView.visibility = visibility
     }
 

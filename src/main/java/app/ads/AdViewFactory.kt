@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.BaseAdView
 import kotlin.jvm.internal.Lambda
 
 class AdViewFactory(
@@ -16,12 +15,11 @@ class AdViewFactory(
      * adView.
      */
     override fun invoke(p1: Any?): Any {
-        val it = p1 as Context
-        val frameLayout = FrameLayout(it)
+        val context = p1 as Context
+        val frameLayout = FrameLayout(context)
         val size = AdSize.MEDIUM_RECTANGLE
-        var baseView: BaseAdView = adView
-        baseView.setAdSize(size)
-        baseView.loadAd(AdManager.requestBuilder.build())
+        adView.setAdSize(size)
+        adView.loadAd(AdManager.requestBuilder.build())
         frameLayout.addView(adView)
         return frameLayout
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 abstract class AppBase : Application() {
     var preferences: MyPreferences? = null
     var settingsRepo: SettingsRepository? = null
-    var loadingDialog: Dialog? = null
+    var toastDialog: Dialog? = null
     var remoteConfig: FirebaseRemoteConfig? = null
     var navController: NavHostController? = null
     var navGraphBuilder: NavGraphBuilder? = null
@@ -43,7 +43,7 @@ abstract class AppBase : Application() {
                 }
             }
         }
-        AdManager.consentInfo = consentManager
+        AdManager.consentManager = consentManager
 
         val config = FirebaseRemoteConfig.getInstance()
         remoteConfig = config

@@ -24,7 +24,7 @@ internal class ConsentLoadCoroutine(
         val activity = host.activity as MainActivity
         // Without consent info nothing is requested, the flow stops here and visibleState stays
         // true.
-        val consent = AdManager.consentInfo ?: return Unit
+        val consent = AdManager.consentManager ?: return Unit
         // A consent error ends in ConsentFlowLambda kind 2, which just proceeds.
         val errorHandler = ConsentErrorHandler(7, activity, CallbackWrapper(ConsentFlowLambda(host, 2), 2))
         val consentFormLoader = ConsentFormLoader(consent, activity, ConsentFlowLambda(host, 0), ConsentFlowLambda(host, 1))

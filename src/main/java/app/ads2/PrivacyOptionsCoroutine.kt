@@ -21,7 +21,7 @@ internal class PrivacyOptionsCoroutine(
         if (visibleState.value) {
             if (AdManager.shouldShowAppOpen) {
                 if (AdManager.appOpenAd == null) {
-                    val consent = AdManager.consentInfo ?: return Unit
+                    val consent = AdManager.consentManager ?: return Unit
                     if (consent.consentInfo.privacyOptionsRequirementStatus != PrivacyOptionsRequirementStatus.REQUIRED) {
                         host.proceed()
                     }

@@ -564,11 +564,11 @@ abstract class UiSupport {
 
             try {
                 // Dismiss the previous toast dialog if it's showing
-                val previous = AppBase.instance.loadingDialog
+                val previous = AppBase.instance.toastDialog
                 // Only one toast is tracked at a time. The stored one is dismissed before the new
                 // one replaces the reference.
                 if (previous != null && previous.isShowing) {
-                    AppBase.instance.loadingDialog?.dismiss()
+                    AppBase.instance.toastDialog?.dismiss()
                 }
 
                 // Create new custom toast dialog
@@ -628,11 +628,11 @@ abstract class UiSupport {
                 lifecycleScope.launch { dismissDialogJob(5000, dialog, this) }
 
                 // Store the dialog reference
-                instance.loadingDialog = dialog
+                instance.toastDialog = dialog
             } catch (e: ActivityNotFoundException) {
-                val previous = AppBase.instance.loadingDialog
+                val previous = AppBase.instance.toastDialog
                 if (previous != null && previous.isShowing) {
-                    AppBase.instance.loadingDialog?.dismiss()
+                    AppBase.instance.toastDialog?.dismiss()
                 }
                 Log.e("customToast", Log.getStackTraceString(e))
             }

@@ -36,8 +36,8 @@ class SettingsActions(
                 ContextCompat.startActivity(activity, intent, null)
             }
             2 -> {
-                // Does nothing while AdManager.consentInfo is null.
-                AdManager.consentInfo?.let { info ->
+                // Does nothing while AdManager.consentManager is null.
+                AdManager.consentManager?.let { info ->
                     val activity = owner.activity
                     val listener = ConsentLoadListener(info, activity)
                     UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)

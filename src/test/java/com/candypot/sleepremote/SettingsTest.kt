@@ -83,7 +83,7 @@ class SettingsTest {
 
     private fun nextStarted(): Intent = shadowOf(AppBase.instance).nextStartedActivity
 
-    private fun toastText() = AppBase.instance.loadingDialog?.findViewById<TextView>(R.id.txtDes)?.text?.toString()
+    private fun toastText() = AppBase.instance.toastDialog?.findViewById<TextView>(R.id.txtDes)?.text?.toString()
 
     @Test
     fun listShowsGroupsAndStoredValues() {
@@ -140,7 +140,7 @@ class SettingsTest {
         click(R.string.title_launchMusic)
         assertTrue(nextStarted().hasCategory(Intent.CATEGORY_APP_MUSIC))
 
-        AppBase.instance.loadingDialog = null
+        AppBase.instance.toastDialog = null
         click(R.string.title_launchYoutube)
         assertEquals(s(R.string.app_not_found), toastText())
     }
