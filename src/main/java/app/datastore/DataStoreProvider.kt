@@ -10,21 +10,21 @@ import okio.Path
 
 /**
  * caseIndex picks the body: 0 returns the handle of the existing impl, and any other value builds
- * a new store for the factory's file.
+ * a new store for the factory'path file.
  */
 class DataStoreProvider(private val holder: DataStoreHolder, private val caseIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (caseIndex) {
         0 -> (holder.impl.value as DataStoreImpl).handle
         else -> {
-            val b = holder.factory as DataStoreFactory
-            val s = (b.file.value as Path).toString()
+            val storage = holder.factory as DataStoreFactory
+            val path = (storage.file.value as Path).toString()
             // The check and the registration share one lock, so two concurrent creations for the
             // same path cannot both pass the contains test.
             synchronized(DataStoreFactory.activeFilesLock) {
-                val e1 = DataStoreFactory.activeFiles
-                if (e1.contains(s)) {
+                val activeFiles = DataStoreFactory.activeFiles
+                if (activeFiles.contains(path)) {
                     throw IllegalStateException(
-                        "There are multiple DataStores active for the same file: $s. You should either " +
+                        "There are multiple DataStores active for the same file: $path. You should either " +
                             "maintain your DataStore as a singleton or confirm that there is no two " +
                             "DataStore's active on the same file (by confirming that the scope is " +
                             "cancelled)."
@@ -32,9 +32,9 @@ class DataStoreProvider(private val holder: DataStoreHolder, private val caseInd
                 }
                 // The path stays registered from here, so a later creation for the same file fails
                 // at the check above.
-                e1.add(s)
+                activeFiles.add(path)
             }
-            DataStoreImpl(b.environment, b.file.value as Path, PreferencesSerializer, b.createInit.invoke(b.file.value as Path, b.environment) as InterProcessCoordinator, DataStoreEmitter(b, 1))
+            DataStoreImpl(storage.environment, storage.file.value as Path, PreferencesSerializer, storage.createInit.invoke(storage.file.value as Path, storage.environment) as InterProcessCoordinator, DataStoreEmitter(storage, 1))
         }
     }
 }

@@ -33,9 +33,9 @@ class DataStoreDelegate(
                         val migrations = produceMigrations.invoke(applicationContext)
                         val scope = this.scope
                         val produceFile = app.autostart.SettingsActions(10, applicationContext, this)
-                        val fileSource = PreferencesSerializer
+                        val serializer = PreferencesSerializer
                         val fileProducer = B.h_2(produceFile, 6)
-                        val storage = s1.f_2(fileSource, fileProducer)
+                        val storage = s1.f_2(serializer, fileProducer)
                         // Without a caller-supplied handler, U0.k_2(20) is used.
                         val handler = if (corruptionHandler == null) U0.k_2(20) else corruptionHandler
                         val initializers = listOf(q1.e_2(migrations, null))
