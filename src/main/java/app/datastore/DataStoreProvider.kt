@@ -10,7 +10,7 @@ import okio.Path
 
 /**
  * caseIndex picks the body: 0 returns the handle of the existing impl, and any other value builds
- * a new store for the factory'path file.
+ * a new store for the factory's file.
  */
 class DataStoreProvider(private val holder: DataStoreHolder, private val caseIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (caseIndex) {

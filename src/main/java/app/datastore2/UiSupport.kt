@@ -220,7 +220,7 @@ abstract class UiSupport {
                 dirty1 = dirty1 or if (composer.changed(properties)) 131072 else 65536
             }
             // 306783378 is 0x12492492 and 74898 is 0x12492. Every slot kept by the masks must hold
-            // exactly this pattern, sheetState must be defaulted, and composer.skipping must return
+            // exactly this pattern, sheetState must be defaulted, and composer.skipping must be
             // true before the body is skipped.
             if (sheetStateDefault == 4 && (0x5b6db6db and dirty) == 306783378 && (0x5b6db and dirty1) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -430,7 +430,7 @@ abstract class UiSupport {
                 dirty = dirty or if (composer.changedInstance(content)) 1048576 else 524288
             }
             // 599186 is 0x92492. Skipping requires sheetState defaulted (slot forced to 0x10),
-            // every masked slot in the fixed state, and composer.skipping returning true.
+            // every masked slot in the fixed state, and composer.skipping being true.
             if (sheetStateDefault == 2 && (0x2db6db and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
