@@ -16,7 +16,7 @@ object g_2
         scope.item { content(currentComposer, 0) }
     }
 
-    /** app.ui.TopAppBar(), whose restart lambda is app.ui2.ThemeSettingsContent */
+    /** app.ui.TopAppBar(), whose restart lambda is app.ui2.TopAppBarRestart */
     @JvmStatic
     fun b(mode: Int?, flag: Boolean, a: Long, b: Long, composer: Composer, changed: Int, defaults: Int)
     {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Picks which owner dialog or entry to render by index. Any index outside 0 to 9 renders
  * DeveloperEntry.
  */
-class SettingsToggleContent(
+class SettingsContentRestart(
     val owner: SettingsContent,
     val changed: Int,
     val index: Int

@@ -6,21 +6,21 @@ import u1.g_2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Two-argument callback that forwards its captured values to the top bar (u1.g_2.b).
+ * The top bar's restart lambda: forwards its captured values to the top bar (u1.g_2.b).
  */
-class ThemeSettingsContent(
+class TopAppBarRestart(
     val mode: Int?,
     val isSelectionMode: Boolean,
     val currentSelection: Long,
     val retryCount: Long,
-    val updatedMask0: Int,
-    val forcedMask0: Int
+    val changed: Int,
+    val defaults: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, token: Any?): Any? {
         composer as Composer
         token as Number
-        // The lowest bit is always set before W, e.g. an updatedMask0 of 4 becomes 5.
-        val flags = updateChangedFlags(updatedMask0 or 1)
+        // The lowest bit is always set before updateChangedFlags, e.g. a changed mask of 4 becomes 5.
+        val flags = updateChangedFlags(changed or 1)
         g_2.b(
             mode,
             isSelectionMode,
@@ -28,7 +28,7 @@ class ThemeSettingsContent(
             retryCount,
             composer,
             flags,
-            forcedMask0
+            defaults
         )
         return Unit
     }
