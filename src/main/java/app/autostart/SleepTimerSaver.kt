@@ -18,7 +18,7 @@ import timer.SleepTimer
  * and then passes the new value to the app's time helper.
  */
 class SleepTimerSaver(
-    @JvmField val currentTime: SettingsScreen,
+    @JvmField val screen: SettingsScreen,
     @JvmField val timerMinutes: Int,
     completion: Continuation<Any?>?
 ) : g3.j_2(2, completion), (Any?, Any?) -> Any?
@@ -29,7 +29,7 @@ class SleepTimerSaver(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
     {
-        return SleepTimerSaver(currentTime, timerMinutes, completion as Continuation<Any?>)
+        return SleepTimerSaver(screen, timerMinutes, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
@@ -64,13 +64,12 @@ class SleepTimerSaver(
         {
             R2.f_2.e0(result)
             val key = intPreferencesKey("pref_sleepTimerTime")
-            val state: MutableStateFlow<Int> = currentTime.context.settingsViewModel.settings.sleepTimerTime
-            val value: Int? = minutes
+            val state: MutableStateFlow<Int> = screen.context.settingsViewModel.settings.sleepTimerTime
             try
             {
                 val applicationContext: Context = AppBase.instance.applicationContext
                 val dataStore = applicationContext.commonDataStore
-                val writer: suspend (MutablePreferences) -> Unit = { it[key] = value!!; state.value = value }
+                val writer: suspend (MutablePreferences) -> Unit = { it[key] = minutes; state.value = minutes }
                 // The label is set before the write, so a suspended write resumes into the label-1
                 // branch, which only checks the result.
                 this.label = 1

@@ -15,7 +15,7 @@ import android.util.Log
  * Stores the vibration feedback setting in the preferences, logging any failure.
  */
 class VibrationSaver(
-    @JvmField val currentTime: SettingsScreen,
+    @JvmField val screen: SettingsScreen,
     @JvmField val enabled: Boolean,
     completion: Continuation<Any?>?
 ) : g3.j_2(2, completion), (Any?, Any?) -> Any?
@@ -26,7 +26,7 @@ class VibrationSaver(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
     {
-        return VibrationSaver(currentTime, enabled, completion as Continuation<Any?>)
+        return VibrationSaver(screen, enabled, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any?
@@ -60,13 +60,12 @@ class VibrationSaver(
         {
             R2.f_2.e0(result)
             val key = booleanPreferencesKey("pref_vibrationFeedback")
-            val state: MutableStateFlow<Boolean> = currentTime.context.settingsViewModel.settings.vibrationFeedback
-            val value: Boolean? = enabled
+            val state: MutableStateFlow<Boolean> = screen.context.settingsViewModel.settings.vibrationFeedback
             try
             {
                 val applicationContext: Context = AppBase.instance.applicationContext
                 val dataStore = applicationContext.commonDataStore
-                val writer: suspend (MutablePreferences) -> Unit = { it[key] = value!!; state.value = value }
+                val writer: suspend (MutablePreferences) -> Unit = { it[key] = enabled; state.value = enabled }
                 // The label is set before the write, so a suspended write resumes into the label-1
                 // branch, which only checks the result.
                 this.label = 1
