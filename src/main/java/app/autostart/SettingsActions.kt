@@ -17,6 +17,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.toSize
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
@@ -79,7 +80,7 @@ class SettingsActions(
                     return rect
                 }
                 val coordinates = (argument as E.g_2).t0()
-                return if (coordinates != null) R2.k_2.f(0L, coordinates.size.toSize()) else null
+                return if (coordinates != null) androidx.compose.ui.geometry.Rect(Offset.Zero, coordinates.size.toSize()) else null
             }
             2 -> {
                 (target as NavigatorState).markTransitionComplete(argument as NavBackStackEntry)

@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
@@ -729,15 +730,15 @@ abstract class UiSupport {
             val invalid = composer.changed(0)
             var value = composer.rememberedValue()
             // r0_2(0) is built only when composer.changed(0) reports true or the stored value is
-            // Composer.Empty. Otherwise the stored instance is reused, so init keeps its identity across
-            // calls.
+            // Composer.Empty. Otherwise the stored instance is reused, so init keeps its identity
+            // across calls.
             if (invalid || value == Composer.Empty) {
                 value = r0_2(0)
                 composer.updateRememberedValue(value)
             }
-            val init = value as () -> Any?
+            val init = value as () -> ScrollState
             composer.endReplaceableGroup()
-            val state = R2.k_2.c0(inputs, saver, init, composer, 72, 4) as ScrollState
+            val state = composer.call { rememberSaveable(*inputs, saver = saver, init = init) }
             composer.endReplaceableGroup()
             return state
         }
