@@ -18,6 +18,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.unit.toSize
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
@@ -199,7 +200,7 @@ class SettingsActions(
                 return Unit
             }
             17 -> {
-                val local = w0.M_2.a
+                val local = LocalPinnableContainer
                 val value = y0.f_2.i(argument as y.N_2, local)
                 (target as Ref.ObjectRef<Any?>).element = value
                 return Unit
