@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -184,7 +185,7 @@ class SettingsActions(
             13 -> {
                 (target as ActionItem).onClick.invoke()
                 val context = argument as Context
-                context.getAudioManager()?.playSoundEffect(0)
+                context.getAudioManager()?.playSoundEffect(AudioManager.FX_KEY_CLICK)
                 return Unit
             }
             14 -> {
